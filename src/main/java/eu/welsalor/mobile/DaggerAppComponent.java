@@ -1594,7 +1594,7 @@ private ViewWithFragmentComponentImpl(
     }
 
     private OpenLoginUserScreenUseCase openLoginScreen() {
-      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator2) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get());
+      return new OpenLoginUserScreenUseCase((eu.welsalor.mobile.navigation.domain.data.Navigator) SingletonComponentImpl.getNavigatorProvider(singletonComponent).get(), (SessionStore) singletonComponent.authPreferencesStoreProvider.get());
     }
 
     private MandatoryUpdateFragment injectMandatoryUpdateFragment(MandatoryUpdateFragment fragment) {

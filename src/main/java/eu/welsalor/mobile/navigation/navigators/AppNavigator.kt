@@ -3,7 +3,7 @@ package eu.welsalor.mobile.navigation.navigators
 import eu.welsalor.mobile.features.authentication.AuthenticationNavigator
 import eu.welsalor.mobile.navigation.common.NavigationResultDispatcher
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.navigators.external.DialogNavigator
 import eu.welsalor.mobile.navigation.navigators.external.ExternalNavigator
@@ -26,7 +26,7 @@ internal class AppNavigator(
     private val userAuthenticationNavigator: AuthenticationNavigator,
     private val createClubCardNavigator: ClubCardRegisterNavigator,
     private val orderNavigator: OrderNavigator,
-) : Navigator2 {
+) : Navigator {
 
     override fun setFlowResult(result: NavigationResult) {
         // The screen giving the result is closed before the result is dispatched under the current

@@ -27,7 +27,7 @@ import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails
 import eu.welsalor.mobile.features.club.ClubScreenState.Content.BarcodeAndClubStatus
 import eu.welsalor.mobile.features.club.level.UiClubLevel
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.OpenClubBenefitsScreen
 import eu.welsalor.mobile.navigation.domain.usecase.OpenClubHistoryScreen
@@ -69,7 +69,7 @@ class ClubViewModelTest {
     )
     private val card = ClubCard.createOrNull("2900000000001")!!
     private val clock = Clock.fixed(Instant.parse("2026-12-16T12:00:00Z"), ZoneOffset.UTC)
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) = Unit
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

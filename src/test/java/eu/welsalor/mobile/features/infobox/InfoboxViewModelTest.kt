@@ -12,7 +12,7 @@ import eu.welsalor.mobile.domain.model.ixlera.Selector
 import eu.welsalor.mobile.domain.usecase.deeplinks.ParseDeepLink
 import eu.welsalor.mobile.domain.usecase.ixlera.GetIxleraInfo
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDeepLink
 import eu.welsalor.mobile.navigation.domain.usecase.OpenUrl
@@ -51,7 +51,7 @@ class InfoboxViewModelTest {
     private val requests = mutableListOf<NavigationRequest>()
     private val events = mutableListOf<AnalyticsEvent>()
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) { requests += request }
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

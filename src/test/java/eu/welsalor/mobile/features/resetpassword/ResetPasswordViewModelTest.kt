@@ -11,7 +11,7 @@ import eu.welsalor.mobile.domain.usecase.userprofile.ResetPassword
 import eu.welsalor.mobile.forms.passwords.PasswordError
 import eu.welsalor.mobile.forms.passwords.PasswordValidator
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.CancelResetPassword
 import eu.welsalor.mobile.navigation.domain.usecase.CompleteResetPassword
@@ -42,7 +42,7 @@ class ResetPasswordViewModelTest {
     private val sent = mutableListOf<ResetPasswordData>()
     private val results = mutableListOf<NavigationResult>()
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) = Unit
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

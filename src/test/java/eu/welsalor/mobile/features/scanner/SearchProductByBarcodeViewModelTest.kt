@@ -21,7 +21,7 @@ import eu.welsalor.mobile.data.products.mapper.ProductsMapper
 import eu.welsalor.mobile.domain.data.imageurlresolver.ImageUrlResolver
 import eu.welsalor.mobile.domain.usecase.products.GetProductsByCodeUseCase
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation
 import eu.welsalor.mobile.navigation.domain.usecase.OpenProductDetailsScreen
@@ -71,7 +71,7 @@ class SearchProductByBarcodeViewModelTest {
     private val results = mutableListOf<NavigationResult>()
     private val events = mutableListOf<AnalyticsEvent>()
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) { requests += request }
         override fun setFlowResult(result: NavigationResult) { results += result }
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

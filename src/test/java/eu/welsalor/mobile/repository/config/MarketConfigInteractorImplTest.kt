@@ -18,7 +18,7 @@ import eu.welsalor.mobile.domain.usecase.ixlera.IxleraLogoutUseCase
 import eu.welsalor.mobile.inappupdate.InAppUpdater
 import eu.welsalor.mobile.ixlera.IxleraFeaturesRepository
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.RestartApp
 import eu.welsalor.mobile.navigation.domain.usecase.ShowMarketDisabledDialog
@@ -48,7 +48,7 @@ class MarketConfigInteractorImplTest {
         },
     )
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) { requests += request }
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.domain.data.ixlera.IxleraInternal
 import eu.welsalor.mobile.domain.usecase.ixlera.GetDocument
 import eu.welsalor.mobile.features.modularview.ResultState
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateBackMain
 import eu.welsalor.mobile.utils.kotlin.coroutines.appdispatchers.DefaultAppDispatchers
@@ -38,7 +38,7 @@ class DocumentViewModelTest {
         override fun observeEnabled() = MutableStateFlow(true)
         override fun migrateApiKey(oldApiKey: String?, newApiKey: String) = Unit
     }
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) = Unit
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.domain.model.productlist.Sorting
 import kotlinx.parcelize.Parcelize
 
 /**
- * What a screen opened for a result hands back to the one that opened it (Navigator2). Parcelable,
+ * What a screen opened for a result hands back to the one that opened it (Navigator). Parcelable,
  * as an activity returns it in an Intent extra (NavigationResultDispatcher).
  */
 sealed class NavigationResult : Parcelable {

@@ -3,11 +3,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.model.marketconfig.Market
 import eu.welsalor.mobile.domain.model.marketconfig.MarketsWithCurrent
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class ChangeInitialMarketUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * The picker is shown without a close button. Any result other than MarketSelected, including

@@ -1,11 +1,11 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class CompleteVisualSearchUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     /**

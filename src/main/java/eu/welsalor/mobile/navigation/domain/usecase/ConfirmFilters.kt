@@ -2,11 +2,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.domain.model.productlist.Sorting
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class ConfirmFilters(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
     /**
      * Filters and sorting travel together in one result, so both must be supplied.

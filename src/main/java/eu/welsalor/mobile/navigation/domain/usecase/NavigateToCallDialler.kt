@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class NavigateToCallDialler(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     fun navigateToCallDialler(phoneNumber: String) {

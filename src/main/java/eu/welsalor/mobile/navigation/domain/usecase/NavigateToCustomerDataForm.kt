@@ -3,10 +3,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class NavigateToCustomerDataForm(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     fun navigateToCustomerDataForm(params: Params) {

@@ -3,11 +3,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.model.ixlera.SignInInfoboxContent
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class NavigateToLoginIfLoggedOut(
     private val loginStore: SessionStore,
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * Has no members; the navigator is kept only as a private property.
  */
 class NavigationHolder(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 )

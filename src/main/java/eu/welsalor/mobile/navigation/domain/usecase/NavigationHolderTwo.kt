@@ -1,8 +1,8 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * Has no members; the navigator is kept only as a private property.
  */
-class NavigationHolderTwo(private val navigator: Navigator2)
+class NavigationHolderTwo(private val navigator: Navigator)

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.address.PostCode
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenAddTransportAddress(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * The post code is optional; when null, the address screen opens with nothing prefilled.

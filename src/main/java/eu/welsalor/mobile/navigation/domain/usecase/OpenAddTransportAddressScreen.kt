@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * A use case for opening the "add transport address" app screen.
  */
-class OpenAddTransportAddressScreen(private val navigator: Navigator2) {
+class OpenAddTransportAddressScreen(private val navigator: Navigator) {
     /**
      * Sent as a Main.Tab request, and no result is read back.
      */

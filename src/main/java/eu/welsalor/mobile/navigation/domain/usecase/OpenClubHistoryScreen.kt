@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
-internal class OpenClubHistoryScreen(private val navigator: Navigator2) {
+internal class OpenClubHistoryScreen(private val navigator: Navigator) {
 
     /**
      * Opens the club history screen without awaiting any result.

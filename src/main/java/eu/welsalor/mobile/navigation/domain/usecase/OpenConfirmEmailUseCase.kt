@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.authentication.UserLoginData
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenConfirmEmailUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * userLoginData is passed unchanged into the confirm-email request.

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.deeplinks.DeepLink
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenDeepLink(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     fun openDeepLink(deepLink: DeepLink) {

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.common.Url
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenDeliveryTrackingUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.tracking.ScreenType
 
 class OpenEsizeMeAddScan(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     /**

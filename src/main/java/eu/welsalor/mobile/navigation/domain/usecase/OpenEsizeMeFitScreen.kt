@@ -2,12 +2,12 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.tracking.ScreenType
 
 internal class OpenEsizeMeFitScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     suspend operator fun invoke(

@@ -2,11 +2,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.store.Store
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.tracking.StoreSelectionTracker
 
 internal class OpenFindStoreMapUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val trackStoreDetailsOpened: StoreSelectionTracker,
 ) {
     fun open(store: Store) {

@@ -2,11 +2,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.tracking.ProductEventTracker
 
 internal class OpenFindStoreUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val trackFindStoreOpened: ProductEventTracker,
 ) {
     /**

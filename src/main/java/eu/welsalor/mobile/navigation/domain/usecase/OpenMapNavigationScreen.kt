@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * A use case for opening the map navigation screen.
  */
-class OpenMapNavigationScreen(private val navigator: Navigator2) {
+class OpenMapNavigationScreen(private val navigator: Navigator) {
 
     /**
      * storeName is carried here, but toMapCoordinates drops it. Only latitude and longitude reach

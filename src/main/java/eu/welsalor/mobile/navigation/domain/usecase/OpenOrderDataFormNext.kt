@@ -4,12 +4,12 @@ import eu.welsalor.mobile.domain.data.cart.CartRepository
 import eu.welsalor.mobile.domain.model.cart.isPaymentRequired
 import eu.welsalor.mobile.config.api.CartFeatureSet
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.UpdateOutcome
 import eu.welsalor.mobile.utils.either.successOrNull
 
 class OpenOrderDataFormNext(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val cartRepository: CartRepository,
     private val config: CartFeatureSet,
 ) {

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.order.OrderId
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenOrderDetailsUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * Opens details inside a main tab, identified only by the order id.

@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
-internal class OpenOrderSummaryScreen(private val navigator: Navigator2) {
+internal class OpenOrderSummaryScreen(private val navigator: Navigator) {
 
     /**
      * Uses the request's default arguments; no result is awaited.

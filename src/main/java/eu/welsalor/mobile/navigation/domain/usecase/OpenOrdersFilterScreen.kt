@@ -4,11 +4,11 @@ import eu.welsalor.mobile.domain.model.productlist.FilterScreenArgs
 import eu.welsalor.mobile.domain.model.productlist.Filters
 import eu.welsalor.mobile.domain.model.productlist.Sorting
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class OpenOrdersFilterScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * Suspends until the filter screen returns a result.

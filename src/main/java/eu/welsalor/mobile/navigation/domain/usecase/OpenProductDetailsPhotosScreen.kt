@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.model.ProductDetailsPhotos
 
@@ -9,7 +9,7 @@ import eu.welsalor.mobile.navigation.domain.model.ProductDetailsPhotos
  * A use case for opening a product details photos screen.
  */
 class OpenProductDetailsPhotosScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * Suspends until the photos screen returns. Only an index-changed result yields an index;

@@ -5,13 +5,13 @@ import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationData
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * A use case for opening the product details app screen.
  */
 class OpenProductDetailsScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     /**

@@ -3,10 +3,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.domain.model.products.ProductContextData
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenProductDetailsUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * The product and its context data are both passed to the details screen in one request.

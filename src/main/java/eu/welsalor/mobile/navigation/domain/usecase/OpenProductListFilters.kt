@@ -3,11 +3,11 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.model.productlist.FilterScreenArgs
 import eu.welsalor.mobile.domain.model.productlist.ListChange
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class OpenProductListFilters(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * Both filter outcomes carry the current filters and sorting, so callers can tell an applied

@@ -1,7 +1,7 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.config.api.CartFeatureSet
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
@@ -14,7 +14,7 @@ import eu.welsalor.mobile.navigation.domain.model.NavigationResult
  * After a successful registration the profile screen is opened.
  */
 class OpenRegistrationFlow(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val config: CartFeatureSet,
 ) {
     private suspend fun resolveRegistrationRequest(): NavigationRequest.External {

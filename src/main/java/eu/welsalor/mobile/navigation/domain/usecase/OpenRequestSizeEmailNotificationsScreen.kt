@@ -5,12 +5,12 @@ import eu.welsalor.mobile.domain.data.userprofile.UserProfileRepository
 import eu.welsalor.mobile.domain.model.products.ProductId
 import eu.welsalor.mobile.domain.model.userprofile.email
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import kotlinx.coroutines.flow.first
 
 internal class OpenRequestSizeEmailNotificationsScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val loginStore: SessionStore,
     private val userProfileRepository: UserProfileRepository,
 ) {

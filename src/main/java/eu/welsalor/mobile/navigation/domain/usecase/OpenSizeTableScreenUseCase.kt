@@ -3,10 +3,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 import eu.welsalor.mobile.domain.model.esizeme.ScanId
 import eu.welsalor.mobile.domain.model.products.ProductSizeTable
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class OpenSizeTableScreenUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     /**

@@ -2,14 +2,14 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.store.Store
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.tracking.StoreSelectionTracker
 
 /**
  * A use case for opening the map screen for the given store.
  */
 class OpenStoreMapScreen(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
     private val trackStoreDetailsOpened: StoreSelectionTracker,
 ) {
 

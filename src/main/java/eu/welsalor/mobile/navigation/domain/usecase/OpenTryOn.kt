@@ -2,14 +2,14 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.products.Product
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 /**
  * A use case for opening the product try-on screen.
  */
 class OpenTryOn(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     suspend operator fun invoke(product: Product): TryOnSizeSelection {
         val navigationResult = navigator.navigateForResult(NavigationRequest.External.TryOnScreen(product))

@@ -2,12 +2,12 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.order.payment.OrderPaymentDetails
 import eu.welsalor.mobile.domain.model.order.payment.WebPaymentMethod
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class OpenWebPaymentChooserScreen(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
 
     /**

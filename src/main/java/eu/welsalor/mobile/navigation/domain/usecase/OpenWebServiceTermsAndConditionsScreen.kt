@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 /**
  * Fire-and-forget navigation; no result is awaited from the terms screen.
  */
-internal class OpenWebServiceTermsAndConditionsScreen(private val navigator: Navigator2) {
+internal class OpenWebServiceTermsAndConditionsScreen(private val navigator: Navigator) {
 
     operator fun invoke() {
         navigator.navigate(NavigationRequest.External.WebServiceTermsAndConditionsScreen)

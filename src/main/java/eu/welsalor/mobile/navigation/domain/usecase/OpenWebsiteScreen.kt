@@ -1,9 +1,9 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
-class OpenWebsiteScreen(private val navigator: Navigator2) {
+class OpenWebsiteScreen(private val navigator: Navigator) {
 
     /**
      * The url is passed through unchanged as the external address.

@@ -2,9 +2,9 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.domain.model.order.transport.ChoosableTransportMethod
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
-internal class OpenZasilkovnaScreen(private val navigator: Navigator2) {
+internal class OpenZasilkovnaScreen(private val navigator: Navigator) {
 
     /**
      * updateSummaryFlow is forwarded as given to the screen; this call does not wait for any

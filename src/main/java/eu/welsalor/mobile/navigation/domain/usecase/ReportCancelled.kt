@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class ReportCancelled(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     operator fun invoke() {

@@ -2,10 +2,10 @@ package eu.welsalor.mobile.navigation.domain.usecase
 
 import eu.welsalor.mobile.features.bottomtabs.MainTab
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 
 class SelectMainTabUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 
 class SendNavigationResultUseCase(
-    private val navigator: Navigator2,
+    private val navigator: Navigator,
 ) {
     /**
      * The result is keyed by requestCode only. Nothing here checks that a request with that code

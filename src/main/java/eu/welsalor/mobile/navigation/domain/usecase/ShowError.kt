@@ -1,10 +1,10 @@
 package eu.welsalor.mobile.navigation.domain.usecase
 
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 
 class ShowError(
-    private val navigator: Navigator2
+    private val navigator: Navigator
 ) {
     /**
      * All public methods funnel here, so each shows the same Error dialog.

@@ -8,7 +8,7 @@ import eu.welsalor.mobile.backend.retrofitbuilder.RetrofitBuilder
 import eu.welsalor.mobile.data.forgotpassword.ForgotPasswordRepositoryImpl
 import eu.welsalor.mobile.domain.usecase.forgotpassword.ForgotPasswordUseCase
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.CancelNavigation
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailClientUseCase
@@ -37,7 +37,7 @@ class ForgotPasswordViewModelTest {
     private val server = LoopbackServer(status = { status }) { _, _ -> body }
     private val navigation = mutableListOf<Any>()
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) { navigation += request }
         override fun setFlowResult(result: NavigationResult) { navigation += result }
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

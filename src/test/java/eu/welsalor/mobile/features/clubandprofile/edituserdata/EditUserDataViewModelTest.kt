@@ -12,7 +12,7 @@ import eu.welsalor.mobile.domain.model.userprofile.UserProfileDetails
 import eu.welsalor.mobile.domain.usecase.club.ObserveClubMember
 import eu.welsalor.mobile.domain.usecase.userprofile.ObserveUserProfileDetails
 import eu.welsalor.mobile.domain.usecase.userprofile.UpdateUserProfile
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.usecase.DismissNavigationResult
 import eu.welsalor.mobile.utils.either.Either
 import java.lang.reflect.Proxy
@@ -51,7 +51,7 @@ class EditUserDataViewModelTest {
             }
         }
         val navigation = mutableListOf<String>()
-        val navigator = fake<Navigator2> { name, _ -> navigation += name; Unit }
+        val navigator = fake<Navigator> { name, _ -> navigation += name; Unit }
         val viewModel = EditUserDataViewModel(
             ObserveUserProfileDetails(repository),
             UpdateUserProfile(repository),

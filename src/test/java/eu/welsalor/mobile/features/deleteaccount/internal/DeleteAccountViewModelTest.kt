@@ -7,7 +7,7 @@ import eu.welsalor.mobile.domain.usecase.authentication.Logout
 import eu.welsalor.mobile.domain.usecase.authentication.LogoutUserLocally
 import eu.welsalor.mobile.domain.usecase.deleteaccount.DeleteAccount
 import eu.welsalor.mobile.domain.usecase.ixlera.IxleraLogoutUseCase
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToCallDialler
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToDeleteAccountForm
 import eu.welsalor.mobile.navigation.domain.usecase.OpenEmailChooser
@@ -41,7 +41,7 @@ class DeleteAccountViewModelTest {
         val session = Proxy.newProxyInstance(SessionStore::class.java.classLoader, arrayOf(SessionStore::class.java)) { _, method, _ ->
             if (method.name == "isLoggedIn") false else error(method.name)
         } as SessionStore
-        val navigator = unused<Navigator2>()
+        val navigator = unused<Navigator>()
         val viewModel = DeleteAccountViewModel(
             NavigateToCallDialler(navigator),
             OpenEmailChooser(navigator),

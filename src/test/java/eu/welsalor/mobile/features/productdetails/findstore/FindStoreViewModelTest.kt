@@ -27,7 +27,7 @@ import eu.welsalor.mobile.mobileservices.core.location.LocationSettingsChecker
 import eu.welsalor.mobile.mobileservices.location.LocationSettingsProvider
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.usecase.OpenFindStoreMapUseCase
 import eu.welsalor.mobile.platform.api.DeviceInfo
 import eu.welsalor.mobile.tracking.StoreSelectionTracker
@@ -126,7 +126,7 @@ class FindStoreViewModelTest {
             override val io = dispatcher
             override val defaultDispatcher = dispatcher
         }
-        val navigator = object : Navigator2 {
+        val navigator = object : Navigator {
             override fun navigate(request: NavigationRequest) { navigated += request }
             override fun setFlowResult(result: NavigationResult) = Unit
             override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.domain.usecase.products.GetSingleProductFromSubAggrega
 import eu.welsalor.mobile.domain.usecase.products.SearchProducts
 import eu.welsalor.mobile.features.products.search.tracker.SearchTracker
 import eu.welsalor.mobile.navigation.domain.data.NavigationRequest
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.model.NavigationResult
 import eu.welsalor.mobile.navigation.domain.usecase.NavigateToSearchedProducts
 import eu.welsalor.mobile.navigation.domain.usecase.OpenCategoriesUseCase
@@ -70,7 +70,7 @@ class SearchViewModelTest {
         }
     } as ProductDataSource
 
-    private val navigator = object : Navigator2 {
+    private val navigator = object : Navigator {
         override fun navigate(request: NavigationRequest) { requests += request }
         override fun setFlowResult(result: NavigationResult) = Unit
         override fun setResultForRequest(requestCode: Int, result: NavigationResult) = Unit

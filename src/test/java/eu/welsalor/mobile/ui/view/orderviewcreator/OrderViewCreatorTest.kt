@@ -7,7 +7,7 @@ import androidx.core.view.children
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.domain.data.marketconfig.MarketConfigStore
 import eu.welsalor.mobile.domain.usecase.marketconfig.TransportMethodChecker
-import eu.welsalor.mobile.navigation.domain.data.Navigator2
+import eu.welsalor.mobile.navigation.domain.data.Navigator
 import eu.welsalor.mobile.navigation.domain.usecase.OpenDeliveryTrackingUseCase
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.LabeledAttribute
@@ -44,7 +44,7 @@ class OrderViewCreatorTest {
             .addLabeledAttributes(listOf(LabeledAttribute(TranslationStrings.summarySectionTitle, "12,99")))
             .components
 
-        val rendered = OrderViewCreator(OpenDeliveryTrackingUseCase(unused<Navigator2>()))
+        val rendered = OrderViewCreator(OpenDeliveryTrackingUseCase(unused<Navigator>()))
             .createOrderView(context, components)
 
         val children = (rendered.rootView as android.view.ViewGroup).children.toList()

@@ -6,7 +6,7 @@ import eu.welsalor.mobile.navigation.domain.model.NavigationResult
  * Screen navigation contract: plain requests, results keyed by request code, and results for a
  * whole flow.
  */
-interface Navigator2 {
+interface Navigator {
     fun navigate(request: NavigationRequest)
 
     fun setFlowResult(result: NavigationResult)
