@@ -20,7 +20,7 @@ import eu.welsalor.mobile.domain.model.products.ListProduct
 fun ProductList(
     modifier: Modifier = Modifier,
     uiProducts: List<UiListProduct>,
-    viewType: ProductListType2,
+    viewType: ProductListType,
     onProductSeen: (ListProduct, Int) -> Unit,
     onProductClick: (ListProduct, Int) -> Unit,
     onFavoritesClick: (ListProduct) -> Unit,

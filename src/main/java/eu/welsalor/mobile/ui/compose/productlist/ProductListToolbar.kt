@@ -27,8 +27,8 @@ fun getToolbarHeight(): Dp = 56.dp
 fun ProductListToolbar(
     modifier: Modifier = Modifier,
     productCount: Int,
-    viewType: ProductListType2,
-    onViewTypeClick: (ProductListType2) -> Unit,
+    viewType: ProductListType,
+    onViewTypeClick: (ProductListType) -> Unit,
 ) {
     Row(
         modifier = modifier

@@ -18,7 +18,7 @@ fun ProductListWithViewTypeChange(
 ) {
     // Saved across configuration changes and process recreation, so the chosen layout survives
     // rotation. It starts as Grid.
-    val viewType = rememberSaveable { mutableStateOf(ProductListType2.Grid) }
+    val viewType = rememberSaveable { mutableStateOf(ProductListType.Grid) }
     // The toolbar writes and the list reads the same state, so a toolbar click switches the list's
     // layout.
     ScrollableWithFoldableToolbar(
