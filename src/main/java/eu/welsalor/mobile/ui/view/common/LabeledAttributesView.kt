@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 /**
- * Vertical list with one LabeledAttributeView2 row per entry.
+ * Vertical list with one LabeledAttributeRowView row per entry.
  */
 class  LabeledAttributesView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class  LabeledAttributesView @JvmOverloads constructor(
     }
 
     private fun createAttributeView(labeledAttribute: LabeledAttribute): View {
-        return LabeledAttributeView2(context)
+        return LabeledAttributeRowView(context)
             .apply { setLabeledAttribute(labeledAttribute) }
     }
 }

@@ -12,7 +12,7 @@ import eu.welsalor.mobile.utils.view.setTextFromResourceAttr
 import eu.welsalor.mobile.utils.view.common.dpToPx
 import eu.welsalor.mobile.utils.view.common.getThemeResourceId
 
-class LabeledAttributeView2 @JvmOverloads constructor(
+class LabeledAttributeRowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
