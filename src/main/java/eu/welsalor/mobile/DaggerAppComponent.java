@@ -9272,7 +9272,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper productMapper() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper(createImageUrlResolver(), productFeatureMapper(), producerNameMapper(), productNameMapper(), productNameMapper2(), productNameMapper(), stickerMapper(), productPriceMapper(), marketConfigStoreProvider.get());
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper(createImageUrlResolver(), productFeatureMapper(), producerNameMapper(), productNameMapper(), productListingNameMapper(), productNameMapper(), stickerMapper(), productPriceMapper(), marketConfigStoreProvider.get());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.ProducerNameMapper producerNameMapper() {
@@ -9291,8 +9291,8 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return new eu.welsalor.mobile.utils.repositories.mappers.product.AkeneoNameMapper(cartFeatureSet());
     }
 
-    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2 productNameMapper2() {
-      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2(productDisplayNameMapper(), akeneoNameMapper());
+    private eu.welsalor.mobile.utils.repositories.mappers.product.ProductListingNameMapper productListingNameMapper() {
+      return new eu.welsalor.mobile.utils.repositories.mappers.product.ProductListingNameMapper(productDisplayNameMapper(), akeneoNameMapper());
     }
 
     private eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper stickerMapper() {

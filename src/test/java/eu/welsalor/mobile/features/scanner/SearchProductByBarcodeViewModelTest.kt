@@ -36,7 +36,7 @@ import eu.welsalor.mobile.utils.repositories.mappers.product.ProductAggregationM
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductDisplayNameMapper
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductMapper
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper
-import eu.welsalor.mobile.utils.repositories.mappers.product.ProductNameMapper2
+import eu.welsalor.mobile.utils.repositories.mappers.product.ProductListingNameMapper
 import eu.welsalor.mobile.utils.repositories.mappers.product.ProductPriceMapper
 import eu.welsalor.mobile.utils.repositories.mappers.product.StickerMapper
 import eu.welsalor.mobile.utils.repositories.mappers.product.features.ProductFeatureMapper
@@ -129,7 +129,7 @@ class SearchProductByBarcodeViewModelTest {
         val display = ProductDisplayNameMapper(producers)
         val akeneo = AkeneoNameMapper(unused(CartFeatureSet::class.java, "isAkeneoNameEnabled" to false))
         val products = ProductMapper(
-            images, features, producers, ProductNameMapper(display, akeneo), ProductNameMapper2(display, akeneo),
+            images, features, producers, ProductNameMapper(display, akeneo), ProductListingNameMapper(display, akeneo),
             ProductNameMapper(display, akeneo), StickerMapper(store), ProductPriceMapper(), store,
         )
         val repository = ProductRepositoryImpl(

@@ -27,7 +27,7 @@ class ProductMapper(
     private val productFeatureMapper: ProductFeatureMapper,
     private val manufacturerMapper: ProducerNameMapper,
     private val nameMapper: ProductNameMapper,
-    private val listingNameMapper: ProductNameMapper2,
+    private val listingNameMapper: ProductListingNameMapper,
     private val detailsNameMapper: ProductNameMapper,
     private val stickersMapper: StickerMapper,
     private val pricesMapper: ProductPriceMapper,

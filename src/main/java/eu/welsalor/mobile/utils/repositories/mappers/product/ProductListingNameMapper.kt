@@ -2,7 +2,7 @@ package eu.welsalor.mobile.utils.repositories.mappers.product
 
 import eu.welsalor.mobile.api.enp.model.product.ProductEntity
 
-class ProductNameMapper2(
+class ProductListingNameMapper(
     private val productDisplayNameMapper: ProductDisplayNameMapper,
     private val productShortNameMapper: AkeneoNameMapper,
 ) {
