@@ -2663,7 +2663,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
           // use-case instances. The caller's ResultSink always goes last.
           return (T) new FindStoresWithScannerViewModel.Factory() {
             @Override
-            public FindStoresWithScannerViewModel create3(ResultSink resultSink) {
+            public FindStoresWithScannerViewModel create(ResultSink resultSink) {
               return new FindStoresWithScannerViewModel(new eu.welsalor.mobile.esizeme.findscanstore.GetNearestStoresWithScanner(new eu.welsalor.mobile.esizeme.findscanstore.RequestLocationPermissionAndGetUserLocation(singletonComponent.obtainUserLocation(), new eu.welsalor.mobile.domain.usecase.permissions.RequestLocationPermission(singletonComponent.permissionRequester())), singletonComponent.bindingProvider113.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenStoreMapScreenUseCase(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.navigation.domain.usecase.OpenMapNavigationScreen(singletonComponent.appNavigatorProvider.get()), new eu.welsalor.mobile.tracking.StoreSearchTracker(singletonComponent.analyticsTracker()), resultSink);
             }
           };

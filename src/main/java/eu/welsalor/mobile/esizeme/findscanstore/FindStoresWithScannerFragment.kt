@@ -32,7 +32,7 @@ class FindStoresWithScannerFragment : HiltFindStoresWithScannerFragment(R.layout
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return viewModelFactory.create3(flowScopedResultEmitter()) as T
+                return viewModelFactory.create(flowScopedResultEmitter()) as T
             }
         }
     }

@@ -23,7 +23,7 @@ class FindStoresWithScannerViewModel internal constructor(
 ) : ViewModel() {
 
     interface Factory {
-        fun create3(resultEmitter: ResultSink): FindStoresWithScannerViewModel
+        fun create(resultEmitter: ResultSink): FindStoresWithScannerViewModel
     }
 
     /**
