@@ -25,7 +25,7 @@ internal sealed class InternalUpdateResult {
 
         object OpenStore : Fallback()
 
-        object Dialog2 : Fallback()
+        object Dialog : Fallback()
 
         object Dismissed : Fallback()
     }

@@ -61,9 +61,9 @@ class InternalUpdaterTest {
 
     @Test
     fun anOptionalVersionIsOfferedOnceAndTheSameVersionsAreUpToDate() {
-        assertEquals(InternalUpdateResult.Fallback.Dialog2, check("1.0.0", "1.1.0"))
+        assertEquals(InternalUpdateResult.Fallback.Dialog, check("1.0.0", "1.1.0"))
         assertEquals(InternalUpdateResult.Fallback.Dismissed, check(null, "1.1.0"))
-        assertEquals(InternalUpdateResult.Fallback.Dialog2, check(null, "1.2.0"))
+        assertEquals(InternalUpdateResult.Fallback.Dialog, check(null, "1.2.0"))
         assertEquals(InternalUpdateResult.UpToDate, check("1.0.0", "1.0.0"))
     }
 }

@@ -21,7 +21,7 @@ internal class UpdateFlowResolver(
                     // The version is saved before the dialog is shown, so later resolves return
                     // Dismissed even if the dialog is never seen.
                     optionalVersionRepository.saveVersion(updateFlowType.version)
-                    InternalUpdateResult.Fallback.Dialog2
+                    InternalUpdateResult.Fallback.Dialog
                 } else {
                     InternalUpdateResult.Fallback.Dismissed
                 }

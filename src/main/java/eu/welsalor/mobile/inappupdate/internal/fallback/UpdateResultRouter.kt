@@ -17,7 +17,7 @@ internal class UpdateResultRouter(
                 mandatoryUpdateScreenLauncher.launch()
             }
 
-            InternalUpdateResult.Fallback.Dialog2 -> {
+            InternalUpdateResult.Fallback.Dialog -> {
                 optionalUpdateScreenLauncher.launch()
             }
 
