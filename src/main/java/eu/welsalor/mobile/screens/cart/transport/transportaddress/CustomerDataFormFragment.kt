@@ -180,7 +180,7 @@ class CustomerDataFormFragment : Hilt_CustomerDataFormFragment(R.layout.loading_
             launch { ViewResumedDataObserver(this@CustomerDataFormFragment, state, vm.errors, this@CustomerDataFormFragment)() }
             launch {
                 viewLifecycleOwner.repeatOnLifecycle(state) {
-                    ViewResumedCollector4Flow(vm.nextEnabled, this@CustomerDataFormFragment)()
+                    ViewResumedNextEnabledCollector(vm.nextEnabled, this@CustomerDataFormFragment)()
                 }
             }
         }

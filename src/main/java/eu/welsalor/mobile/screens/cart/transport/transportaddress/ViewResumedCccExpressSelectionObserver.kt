@@ -12,7 +12,7 @@ class ViewResumedCccExpressSelectionObserver(
         // Cancelled when the view drops below state and restarted on return, so the fragment is
         // not called meanwhile.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedCollector3Flow(flow, customerDataFormFragment)()
+            ViewResumedCccExpressSelectionCollector(flow, customerDataFormFragment)()
         }
     }
 }

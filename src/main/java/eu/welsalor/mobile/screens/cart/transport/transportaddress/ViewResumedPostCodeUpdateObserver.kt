@@ -12,7 +12,7 @@ class ViewResumedPostCodeUpdateObserver(
         // A fresh collection starts each time the view reaches state, so emissions while below it
         // are not collected.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            ViewResumedCollector2Flow(flow, customerDataFormFragment)()
+            ViewResumedPostCodeUpdateCollector(flow, customerDataFormFragment)()
         }
     }
 }

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector4Sink(
+class NextEnabledEmitter(
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) : kotlinx.coroutines.flow.FlowCollector<Boolean> {
     /**

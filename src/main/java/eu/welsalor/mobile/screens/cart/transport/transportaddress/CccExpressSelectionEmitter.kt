@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector2Sink(
+class CccExpressSelectionEmitter(
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) : kotlinx.coroutines.flow.FlowCollector<Unit> {
     /**
-     * Each emission triggers post code validation; the Unit value carries nothing.
+     * Each emission calls selectCccExpress; the Unit value carries no data.
      */
     override suspend fun emit(value: Unit) {
-        customerDataFormFragment.updatePostCode()
+        customerDataFormFragment.selectCccExpress()
     }
 }

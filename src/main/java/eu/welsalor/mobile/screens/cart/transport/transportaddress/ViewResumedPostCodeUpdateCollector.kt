@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector3Flow(
+class ViewResumedPostCodeUpdateCollector(
     private val flow: kotlinx.coroutines.flow.Flow<Unit>,
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) {
     /**
-     * Suspends while the flow keeps emitting, until it completes or is cancelled.
+     * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedCollector3Sink(customerDataFormFragment))
+        flow.collect(PostCodeUpdateEmitter(customerDataFormFragment))
     }
 }

@@ -1,6 +1,6 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector4Flow(
+class ViewResumedNextEnabledCollector(
     private val flow: kotlinx.coroutines.flow.Flow<Boolean>,
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) {
@@ -8,6 +8,6 @@ class ViewResumedCollector4Flow(
      * Suspends until the flow completes; each Boolean is forwarded to setNextEnabled.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedCollector4Sink(customerDataFormFragment))
+        flow.collect(NextEnabledEmitter(customerDataFormFragment))
     }
 }

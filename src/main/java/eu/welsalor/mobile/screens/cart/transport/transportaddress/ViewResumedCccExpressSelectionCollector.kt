@@ -1,13 +1,13 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector2Flow(
+class ViewResumedCccExpressSelectionCollector(
     private val flow: kotlinx.coroutines.flow.Flow<Unit>,
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) {
     /**
-     * Suspends until the flow completes or the calling coroutine is cancelled.
+     * Suspends while the flow keeps emitting, until it completes or is cancelled.
      */
     suspend operator fun invoke() {
-        flow.collect(ViewResumedCollector2Sink(customerDataFormFragment))
+        flow.collect(CccExpressSelectionEmitter(customerDataFormFragment))
     }
 }

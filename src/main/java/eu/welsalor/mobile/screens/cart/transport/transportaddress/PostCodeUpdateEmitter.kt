@@ -1,12 +1,12 @@
 package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
-class ViewResumedCollector3Sink(
+class PostCodeUpdateEmitter(
     private val customerDataFormFragment: CustomerDataFormFragment,
 ) : kotlinx.coroutines.flow.FlowCollector<Unit> {
     /**
-     * Each emission calls selectCccExpress; the Unit value carries no data.
+     * Each emission triggers post code validation; the Unit value carries nothing.
      */
     override suspend fun emit(value: Unit) {
-        customerDataFormFragment.selectCccExpress()
+        customerDataFormFragment.updatePostCode()
     }
 }
