@@ -9,7 +9,7 @@ internal object ComposableSingletons {
   /**
    * Kept as one shared instance, so the title lambda is not allocated again on each recomposition.
    */
-  val lambda1: @Composable () -> Unit = @Composable {
+  val appBarTitle: @Composable () -> Unit = @Composable {
     AppBarTitle(
         stringResource(R.string.K7),
     )

@@ -21,14 +21,14 @@ import eu.welsalor.mobile.design.R
 // Sample content for the tab components: plain, leading-icon, top-icon and pager-driven tabs.
 internal object TabsComposableSingletons {
 
-    val lambda1: @Composable () -> Unit = {
+    val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Starts on index 2, the third tab ("Ustawienia"), which carries the badge; the second tab is
      * disabled. The selection lives here and changes only through onTabSelected writing back.
      */
-    val lambda2: @Composable () -> Unit = {
+    val plainTabsSample: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
         Tabs(
             selectedTabIndex = selectedIndex,
@@ -50,7 +50,7 @@ internal object TabsComposableSingletons {
     /**
      * Same three tabs and starting index as the plain sample, each with a leading icon.
      */
-    val lambda3: @Composable () -> Unit = {
+    val leadingIconTabsSample: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
         Tabs(
             selectedTabIndex = selectedIndex,
@@ -83,7 +83,7 @@ internal object TabsComposableSingletons {
     /**
      * Same three tabs and starting index as the plain sample, each with an icon above the title.
      */
-    val lambda4: @Composable () -> Unit = {
+    val topIconTabsSample: @Composable () -> Unit = {
         var selectedIndex by remember { mutableIntStateOf(2) }
         Tabs(
             selectedTabIndex = selectedIndex,
@@ -116,7 +116,7 @@ internal object TabsComposableSingletons {
     /**
      * page is zero-based, so with three pages it shows 0 to 2.
      */
-    val lambda5: @Composable PagerScope.(page: Int) -> Unit = { page ->
+    val pageIndexText: @Composable PagerScope.(page: Int) -> Unit = { page ->
         Text(
             modifier = Modifier
                 .fillMaxHeight()
@@ -126,7 +126,7 @@ internal object TabsComposableSingletons {
         )
     }
 
-    val lambda6: @Composable () -> Unit = {
+    val pagerTabsSample: @Composable () -> Unit = {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // pageCount must match the three tabItem calls below, and initialPage 2 must stay
             // below it.
@@ -147,11 +147,11 @@ internal object TabsComposableSingletons {
                     badge = 99,
                 )
             }
-            // Reuses lambda5 rather than an inline lambda, so every page renders the same index
+            // Reuses pageIndexText rather than an inline lambda, so every page renders the same index
             // text.
             HorizontalPager(
                 state = pagerState,
-                pageContent = TabsComposableSingletons.lambda5,
+                pageContent = TabsComposableSingletons.pageIndexText,
             )
         }
     }

@@ -17,18 +17,18 @@ import eu.welsalor.mobile.ui.design.compose.composables.CustomDivider
  */
 object SizeTableScreenSingletons {
     // Title bar of the size table screen
-    val lambda1: @Composable () -> Unit = {
+    val topAppBar: @Composable () -> Unit = {
         CenterTopAppBar(title = { AppBarTitle(stringResource(R.string.size_table_title)) })
     }
 
     // Sticky header of the size list: column titles followed by a divider
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val tableHeader: @Composable LazyItemScope.() -> Unit = {
         TableHeader()
         CustomDivider(Modifier.padding(horizontal = 16.dp))
     }
 
     // Last item of the size list
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val footer: @Composable LazyItemScope.() -> Unit = {
         Footer()
     }
 }

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
  */
 internal object TextFieldComposableSingletons {
 
-    public val lambda_1: @Composable () -> Unit = {}
+    public val emptyContent: @Composable () -> Unit = {}
 
     /**
      * The default validator returns None, so this field starts with no error.
      */
-    public val lambda_2: @Composable () -> Unit = {
+    public val emptyTextField: @Composable () -> Unit = {
         val state = remember { TextFieldState() }
         CustomTextField(
             label = "label",
@@ -29,7 +29,7 @@ internal object TextFieldComposableSingletons {
      * onValueChange runs on every recomposition here, so the text is reset to this value each
      * time.
      */
-    public val lambda_3: @Composable () -> Unit = {
+    public val filledTextField: @Composable () -> Unit = {
         val state = remember { TextFieldState() }
         state.onValueChange("Lorem ipsum")
         CustomTextField(
@@ -39,7 +39,7 @@ internal object TextFieldComposableSingletons {
         )
     }
 
-    public val lambda_4: @Composable () -> Unit = {
+    public val textFieldWithSupportingText: @Composable () -> Unit = {
         val state = remember { TextFieldState() }
         state.onValueChange("Lorem ipsum")
         CustomTextField(
@@ -53,7 +53,7 @@ internal object TextFieldComposableSingletons {
     /**
      * showErrorMessage also sets focus to Dirty, so the error is visible without any focus change.
      */
-    public val lambda_5: @Composable () -> Unit = {
+    public val textFieldWithError: @Composable () -> Unit = {
         val state = remember { TextFieldState() }
         state.onValueChange("Lorem ipsum")
         state.showErrorMessage("Error")
