@@ -128,7 +128,7 @@ internal fun TryOnScreen(
         val isAvailable by remember { mutableStateOf(product.isInStock()) }
         // Preview mode never reads the view model's loading flow. The loader stays hidden and the
         // size button is always shown.
-        val isLoading1 by if (previewMode) {
+        val isLoading by if (previewMode) {
             derivedStateOf { false }
         } else {
             viewModel.isLoading.collectAsState()
@@ -213,7 +213,7 @@ internal fun TryOnScreen(
             // overlay. The header and buttons come later, so they stay on top of it.
             ProgressOverlayView(
                 Modifier.fillMaxSize(),
-                ProgressOverlayState(isLoading1),
+                ProgressOverlayState(isLoading),
             )
 
             TryOnHeader(
@@ -264,7 +264,7 @@ internal fun TryOnScreen(
             }
 
             // While loading, the size button is not shown.
-            if (!isLoading1) {
+            if (!isLoading) {
                 val exploringSizesText = stringResource(R.string.try_on_exploring_sizes)
                 // The snackbar call suspends, so it is launched from a scope tied to this
                 // composition.
