@@ -69,7 +69,7 @@ internal class CartRepositoryImpl(
         if (newQuantity == 0) {
             val cartResult = fetchCart()
             if (cartResult is Either.Success && cartResult.value.hasQuantity(currentQuantity)) {
-                return checkAvailability()
+                return clearCart()
             }
         }
         return changeProductQuantityAndNotify(productHash, newQuantity).toEither(::toCartFailure)
@@ -123,7 +123,7 @@ internal class CartRepositoryImpl(
             }
         }
 
-    override suspend fun clearCart() = fetchDataAndNotify().toUnitResult()
+    override suspend fun refreshCart() = fetchDataAndNotify().toUnitResult()
 
     override suspend fun isCheckoutReady() =
         cartsService.getOneStepCart().map { cart -> cart.isCartOneStepPossible }
@@ -131,7 +131,7 @@ internal class CartRepositoryImpl(
     /**
      * The cart is refetched only after a successful clear.
      */
-    override suspend fun checkAvailability() = cartsService.clearCart()
+    override suspend fun clearCart() = cartsService.clearCart()
         .also { result ->
             if (result.isSuccess) fetchDataAndNotify()
         }

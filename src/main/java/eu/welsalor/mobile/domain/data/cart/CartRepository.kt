@@ -24,9 +24,9 @@ interface CartRepository {
 
     suspend fun applyPromoCode(promoCode: Discount.PromoCode): Either<Cart, ErrorSource>
 
-    suspend fun checkAvailability(): Either<Unit, ErrorSource>
+    suspend fun clearCart(): Either<Unit, ErrorSource>
 
-    suspend fun clearCart(): Result<Unit>
+    suspend fun refreshCart(): Result<Unit>
 
     suspend fun fetchCart(): Either<Cart, ErrorSource>
 

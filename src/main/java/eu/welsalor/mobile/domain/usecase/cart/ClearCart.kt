@@ -11,6 +11,6 @@ class ClearCart(
      * Returns the repository's Either as is; failures carry an ErrorSource.
      */
     suspend fun clear(): Either<Unit, ErrorSource> {
-        return cartRepository.checkAvailability()
+        return cartRepository.clearCart()
     }
 }

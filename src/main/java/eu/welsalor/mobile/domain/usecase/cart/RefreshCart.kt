@@ -10,6 +10,6 @@ public class RefreshCart(
     /**
      * Passes the repository result through; the local item count is not reset here.
      */
-    public suspend fun refresh(): Result<Unit> = cartRepository.clearCart()
+    public suspend fun refresh(): Result<Unit> = cartRepository.refreshCart()
 
 }
