@@ -15,7 +15,7 @@ public class GetMarketState(
 
     private fun isNotLoggedIn(): Boolean = !loginStore.isLoggedIn()
 
-    private fun isNotificationPermissionGranted(): Boolean = notificationPermissionStore.isNotificationsAgreement()
+    private fun shouldRequestNotificationPermission(): Boolean = notificationPermissionStore.isNotificationsAgreement()
 
     /**
      * Branch order matters: a loaded config wins over a stored one, and the login and notification
@@ -27,7 +27,7 @@ public class GetMarketState(
             isMarketHadBeenSetBefore() -> MarketSetupStatus.MarketHadBeenSetBefore
             // A logged-out user with notifications agreed falls here; every other case without a
             // config ends in the last branch.
-            isNotLoggedIn() && isNotificationPermissionGranted() -> MarketSetupStatus.MarketsNotUsedBefore
+            isNotLoggedIn() && shouldRequestNotificationPermission() -> MarketSetupStatus.MarketsNotUsedBefore
             else -> MarketSetupStatus.MarketNotSetButUsedPolish
         }
     }

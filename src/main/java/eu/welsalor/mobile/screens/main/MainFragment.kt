@@ -112,7 +112,7 @@ class MainFragment : Hilt_MainFragment() {
      * flag, true until the user has chosen in this dialog.
      */
     internal suspend fun askForNotificationPermission() {
-        if (viewModel.isNotificationPermissionGranted()) {
+        if (viewModel.shouldRequestNotificationPermission()) {
             NotificationPermissionDialogFragment.newInstance().showIn(childFragmentManager).awaitPermission()
             viewModel.requestNotificationPermission()
         }

@@ -271,7 +271,7 @@ class MainViewModel internal constructor(
         }
     }
 
-    fun isNotificationPermissionGranted(): Boolean {
+    fun shouldRequestNotificationPermission(): Boolean {
         return notificationPermissionStore.isNotificationsAgreement()
     }
 
