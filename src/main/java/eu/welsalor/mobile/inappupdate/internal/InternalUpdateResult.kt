@@ -23,7 +23,7 @@ internal sealed class InternalUpdateResult {
 
     sealed class Fallback : InternalUpdateResult() {
 
-        object OpenStore : Fallback()
+        object MandatoryScreen : Fallback()
 
         object Dialog : Fallback()
 

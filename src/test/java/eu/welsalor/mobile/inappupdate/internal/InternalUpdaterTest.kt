@@ -55,8 +55,8 @@ class InternalUpdaterTest {
 
     @Test
     fun aHigherMandatoryVersionOpensTheStoreEveryTime() {
-        assertEquals(InternalUpdateResult.Fallback.OpenStore, check("1.2.0", "1.5.0"))
-        assertEquals(InternalUpdateResult.Fallback.OpenStore, check("1.2.0", null))
+        assertEquals(InternalUpdateResult.Fallback.MandatoryScreen, check("1.2.0", "1.5.0"))
+        assertEquals(InternalUpdateResult.Fallback.MandatoryScreen, check("1.2.0", null))
     }
 
     @Test

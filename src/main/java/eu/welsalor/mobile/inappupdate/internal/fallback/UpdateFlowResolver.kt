@@ -10,11 +10,11 @@ internal class UpdateFlowResolver(
 
     /**
      * Mandatory updates are never checked against the stored version, so every resolve returns
-     * OpenStore.
+     * MandatoryScreen.
      */
     fun resolve(updateFlowType: UpdateState): InternalUpdateResult {
         return when (updateFlowType) {
-            is UpdateState.Mandatory -> InternalUpdateResult.Fallback.OpenStore
+            is UpdateState.Mandatory -> InternalUpdateResult.Fallback.MandatoryScreen
             is UpdateState.Optional -> {
                 // Each optional version is offered only once.
                 return if (optionalVersionRepository.isNewerThanStored(updateFlowType.version)) {

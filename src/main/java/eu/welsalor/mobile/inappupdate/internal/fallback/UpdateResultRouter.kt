@@ -13,7 +13,7 @@ internal class UpdateResultRouter(
      */
     fun onUpdateResult(inAppUpdateResult: InternalUpdateResult.Fallback) {
         when (inAppUpdateResult) {
-            InternalUpdateResult.Fallback.OpenStore -> {
+            InternalUpdateResult.Fallback.MandatoryScreen -> {
                 mandatoryUpdateScreenLauncher.launch()
             }
 
