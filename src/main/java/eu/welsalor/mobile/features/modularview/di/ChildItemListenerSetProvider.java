@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderTwo implements dagger.internal.Factory<Set<ChildItemListener>> {
+public final class ChildItemListenerSetProvider implements dagger.internal.Factory<Set<ChildItemListener>> {
     @Override
     public Set<ChildItemListener> get() {
         return provide();

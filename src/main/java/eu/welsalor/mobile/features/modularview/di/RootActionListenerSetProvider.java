@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.RootActionListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFifteen implements dagger.internal.Factory<Set<RootActionListener>> {
+public final class RootActionListenerSetProvider implements dagger.internal.Factory<Set<RootActionListener>> {
     @Override
     public Set<RootActionListener> get() {
         return provide();

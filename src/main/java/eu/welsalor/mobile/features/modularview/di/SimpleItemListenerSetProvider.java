@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.SimpleItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderEighteen implements dagger.internal.Factory<Set<SimpleItemListener>> {
+public final class SimpleItemListenerSetProvider implements dagger.internal.Factory<Set<SimpleItemListener>> {
     @Override
     public Set<SimpleItemListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ActionItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSixteen implements dagger.internal.Factory<Set<ActionItemListener>> {
+public final class ActionItemListenerSetProvider implements dagger.internal.Factory<Set<ActionItemListener>> {
     @Override
     public Set<ActionItemListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.PageItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderNine implements dagger.internal.Factory<Set<PageItemListener>> {
+public final class PageItemListenerSetProvider implements dagger.internal.Factory<Set<PageItemListener>> {
     @Override
     public Set<PageItemListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.SelectorListener;
 import java.util.Set;
 
-public final class ListenerSetProviderTwenty implements dagger.internal.Factory<Set<SelectorListener>> {
+public final class SelectorListenerSetProvider implements dagger.internal.Factory<Set<SelectorListener>> {
     @Override
     public Set<SelectorListener> get() {
         return provide();

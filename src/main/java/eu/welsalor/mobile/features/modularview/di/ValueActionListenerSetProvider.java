@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ValueActionListener;
 import java.util.Set;
 
-public final class ListenerSetProviderNineteen implements dagger.internal.Factory<Set<ValueActionListener>> {
+public final class ValueActionListenerSetProvider implements dagger.internal.Factory<Set<ValueActionListener>> {
     @Override
     public Set<ValueActionListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemStateListener;
 import java.util.Set;
 
-public final class ListenerSetProviderOne implements dagger.internal.Factory<Set<ItemStateListener>> {
+public final class ItemStateListenerSetProvider implements dagger.internal.Factory<Set<ItemStateListener>> {
     @Override
     public Set<ItemStateListener> get() {
         return provide();

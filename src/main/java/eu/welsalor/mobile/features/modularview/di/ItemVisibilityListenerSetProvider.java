@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemVisibilityListener;
 import java.util.Set;
 
-public final class ListenerSetProviderThree implements dagger.internal.Factory<Set<ItemVisibilityListener>> {
+public final class ItemVisibilityListenerSetProvider implements dagger.internal.Factory<Set<ItemVisibilityListener>> {
     @Override
     public Set<ItemVisibilityListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.SectionListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSeventeen implements dagger.internal.Factory<Set<SectionListener>> {
+public final class SectionListenerSetProvider implements dagger.internal.Factory<Set<SectionListener>> {
     @Override
     public Set<SectionListener> get() {
         return provide();

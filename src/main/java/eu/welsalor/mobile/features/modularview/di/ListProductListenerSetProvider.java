@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ListProductListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFive implements dagger.internal.Factory<Set<ListProductListener>> {
+public final class ListProductListenerSetProvider implements dagger.internal.Factory<Set<ListProductListener>> {
     @Override
     public Set<ListProductListener> get() {
         return provide();

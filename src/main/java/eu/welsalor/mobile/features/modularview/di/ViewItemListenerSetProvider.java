@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ViewItemListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFourteen implements dagger.internal.Factory<Set<ViewItemListener>> {
+public final class ViewItemListenerSetProvider implements dagger.internal.Factory<Set<ViewItemListener>> {
     @Override
     public Set<ViewItemListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ProductGroupListener;
 import java.util.Set;
 
-public final class ListenerSetProviderFour implements dagger.internal.Factory<Set<ProductGroupListener>> {
+public final class ProductGroupListenerSetProvider implements dagger.internal.Factory<Set<ProductGroupListener>> {
     @Override
     public Set<ProductGroupListener> get() {
         return provide();

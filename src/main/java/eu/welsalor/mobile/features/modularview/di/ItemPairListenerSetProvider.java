@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ItemPairListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSeven implements dagger.internal.Factory<Set<ItemPairListener>> {
+public final class ItemPairListenerSetProvider implements dagger.internal.Factory<Set<ItemPairListener>> {
     @Override
     public Set<ItemPairListener> get() {
         return provide();

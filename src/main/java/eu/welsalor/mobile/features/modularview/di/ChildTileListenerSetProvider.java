@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildTileListener;
 import java.util.Set;
 
-public final class ListenerSetProviderEight implements dagger.internal.Factory<Set<ChildTileListener>> {
+public final class ChildTileListenerSetProvider implements dagger.internal.Factory<Set<ChildTileListener>> {
     @Override
     public Set<ChildTileListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ProductEntryListener;
 import java.util.Set;
 
-public final class ListenerSetProviderThirteen implements dagger.internal.Factory<Set<ProductEntryListener>> {
+public final class ProductEntryListenerSetProvider implements dagger.internal.Factory<Set<ProductEntryListener>> {
     @Override
     public Set<ProductEntryListener> get() {
         return provide();

@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.ChildEntryListener;
 import java.util.Set;
 
-public final class ListenerSetProviderSix implements dagger.internal.Factory<Set<ChildEntryListener>> {
+public final class ChildEntryListenerSetProvider implements dagger.internal.Factory<Set<ChildEntryListener>> {
     @Override
     public Set<ChildEntryListener> get() {
         return provide();

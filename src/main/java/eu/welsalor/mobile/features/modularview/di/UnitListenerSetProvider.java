@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.UnitListener;
 import java.util.Set;
 
-public final class ListenerSetProviderEleven implements dagger.internal.Factory<Set<UnitListener>> {
+public final class UnitListenerSetProvider implements dagger.internal.Factory<Set<UnitListener>> {
     @Override
     public Set<UnitListener> get() {
         return provide();

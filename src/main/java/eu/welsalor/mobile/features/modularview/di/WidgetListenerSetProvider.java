@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.WidgetListener;
 import java.util.Set;
 
-public final class ListenerSetProviderTwelve implements dagger.internal.Factory<Set<WidgetListener>> {
+public final class WidgetListenerSetProvider implements dagger.internal.Factory<Set<WidgetListener>> {
     @Override
     public Set<WidgetListener> get() {
         return provide();

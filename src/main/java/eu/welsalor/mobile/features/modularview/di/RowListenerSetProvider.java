@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.modularview.di;
 import eu.welsalor.mobile.features.modularview.observators.listeners.RowListener;
 import java.util.Set;
 
-public final class ListenerSetProviderTen implements dagger.internal.Factory<Set<RowListener>> {
+public final class RowListenerSetProvider implements dagger.internal.Factory<Set<RowListener>> {
     @Override
     public Set<RowListener> get() {
         return provide();
