@@ -39,7 +39,7 @@ import eu.welsalor.mobile.features.modularview.observators.delegates.ModularView
 import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher
-import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductList2Dispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.SeenNoOpObserver
@@ -73,7 +73,7 @@ public class InteractionsDelegateAccessor(
     private val textInteractionsDelegate: ComponentClickDelegate,
     private val videoInteractionsDelegate: ComponentTimerDelegate,
     private val welcomeMessageInteractionsDelegate: PlaybackDelegate,
-    private val personalizedProductListInteractionsDelegate: PersonalizedProductList2Dispatcher,
+    private val personalizedProductListInteractionsDelegate: PersonalizedProductListDispatcher,
     @PublishedApi internal val rootInteractionsDelegate: CustomActionDelegate,
 ) {
 

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
  *
  * @property listeners set of [UnitListener] to be notified about item interactions
  */
-class PersonalizedProductList2Dispatcher(
+class PersonalizedProductListDispatcher(
     private val listeners: Set<UnitListener>
 ) : ComponentObserver<PersonalizedProductList>,
     ChildClickObserver<PersonalizedProductList, ListProduct>,
