@@ -38,7 +38,7 @@ import eu.welsalor.mobile.features.modularview.observators.delegates.MainTabsDis
 import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewChildDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.ModularViewProductDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher
-import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageList2Dispatcher
+import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate
 import eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher
@@ -64,7 +64,7 @@ public class InteractionsDelegateAccessor(
     private val imageWithTitleInteractionsDelegate: ImageWithTitleDispatcher,
     private val personalizedCategoryInteractionsDelegate: PersonalizedCategoryDispatcher,
     private val mainTabsInteractionsDelegate: MainTabsDispatcher,
-    private val personalizedImageListInteractionsDelegate: PersonalizedHorizontalImageList2Dispatcher,
+    private val personalizedImageListInteractionsDelegate: PersonalizedHorizontalImageListDispatcher,
     private val posSearchInteractionsDelegate: FooterComponentDispatcher,
     private val productListInteractionsDelegate: ModularViewProductDelegate,
     private val promoTimerInteractionsDelegate: ComponentListenerDelegate,

@@ -13,7 +13,7 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
  *
  * @property listeners set of [RowListener] to be notified about item interactions
  */
-class PersonalizedHorizontalImageList2Dispatcher(
+class PersonalizedHorizontalImageListDispatcher(
     private val listeners: Set<RowListener>
 ) : ComponentObserver<PersonalizedHorizontalImageList>,
     ChildClickObserver<PersonalizedHorizontalImageList, ImageItem>,
