@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eu.welsalor.mobile.features.modularview.ModularViewCallbacks
 import eu.welsalor.mobile.features.modularview.ResultState
-import eu.welsalor.mobile.features.modularview.model.Empty as ContentCaSearch
+import eu.welsalor.mobile.features.modularview.model.Empty
 import eu.welsalor.mobile.features.modularview.model.ModularComponent
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
 import eu.welsalor.mobile.features.modularview.observators.custom.ActionObserver
@@ -53,22 +53,22 @@ internal class ModularViewViewModel(
     /**
      * Resolved on first dispatch rather than at construction.
      */
-    private val componentCustomActionDelegate: ActionObserver<ContentCaSearch, ComponentAction> by lazy {
-        interactionsDelegateAccessor.getComponentCustomActionDelegate<ContentCaSearch, ComponentAction>()
+    private val componentCustomActionDelegate: ActionObserver<Empty, ComponentAction> by lazy {
+        interactionsDelegateAccessor.getComponentCustomActionDelegate<Empty, ComponentAction>()
     }
 
     /**
      * This functions will dispatch primary action
      */
     fun dispatchPrimaryAction() {
-        componentCustomActionDelegate.onAction(ContentCaSearch, ComponentAction.EmptyAction)
+        componentCustomActionDelegate.onAction(Empty, ComponentAction.EmptyAction)
     }
 
     /**
      * This functions will dispatch secondary action
      */
     fun dispatchSecondaryAction() {
-        componentCustomActionDelegate.onAction(ContentCaSearch, ComponentAction.DefaultAction)
+        componentCustomActionDelegate.onAction(Empty, ComponentAction.DefaultAction)
     }
 
     /**
