@@ -29,7 +29,7 @@ import eu.welsalor.mobile.features.modularview.data.userstates.UserState
 import eu.welsalor.mobile.features.modularview.data.userstates.ClubLevelState
 import eu.welsalor.mobile.features.modularview.data.userstates.Unavailable
 import eu.welsalor.mobile.features.modularview.observators.custom.ActionObserver
-import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackAction
+import eu.welsalor.mobile.features.modularview.observators.delegates.WelcomeMessageAction
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 import eu.welsalor.mobile.ui.design.compose.test.withContentDescriptionId
@@ -40,7 +40,7 @@ fun WelcomeMessageComponent(
     modifier: Modifier = Modifier,
     item: WelcomeMessage,
     actionsAccessor: () -> ModularViewCallbacks?,
-    actionsDelegate: ActionObserver<WelcomeMessage, PlaybackAction>
+    actionsDelegate: ActionObserver<WelcomeMessage, WelcomeMessageAction>
 ) {
     // Until the flow emits, the generic welcome text is shown.
     val messageState by item.welcomeMessageStateFlow.collectAsState(initial = WelcomeMessageState.Empty)
@@ -69,8 +69,8 @@ fun WelcomeMessageComponent(
 
         // User state part
         when (val state = userState) {
-            // Logged out pairs onLogInClick with PauseAction. The other branches pair
-            // onJoinClubClick with PlayAction and onClubLevelClick with EmptyPlaybackAction.
+            // Logged out pairs onLogInClick with LogInClick. The other branches pair
+            // onJoinClubClick with JoinClubClick and onClubLevelClick with ClubLevelClick.
             UserState.LoggedOut -> logInLink(item, actionsAccessor, actionsDelegate)
             Unavailable -> joinClubLink(item, actionsAccessor, actionsDelegate)
             is ClubLevelState -> clubLevelIndicator(item, state, actionsAccessor, actionsDelegate)
@@ -87,7 +87,7 @@ private fun RowScope.clubLevelIndicator(
     item: WelcomeMessage,
     clubLevel: ClubLevelState,
     actionsAccessor: () -> ModularViewCallbacks?,
-    actionsDelegate: ActionObserver<WelcomeMessage, PlaybackAction>
+    actionsDelegate: ActionObserver<WelcomeMessage, WelcomeMessageAction>
 ) {
     val iconId = icon(clubLevel)
 
@@ -103,7 +103,7 @@ private fun RowScope.clubLevelIndicator(
             .clickable(
                 onClick = {
                     actionsAccessor()?.onClubLevelClick()
-                    actionsDelegate.onAction(item, PlaybackAction.EmptyPlaybackAction)
+                    actionsDelegate.onAction(item, WelcomeMessageAction.ClubLevelClick)
                 }
             )
     )
@@ -124,13 +124,13 @@ private fun icon(clubLevel: ClubLevelState): Int =
 private fun RowScope.joinClubLink(
     item: WelcomeMessage,
     actionsAccessor: () -> ModularViewCallbacks?,
-    actionsDelegate: ActionObserver<WelcomeMessage, PlaybackAction>
+    actionsDelegate: ActionObserver<WelcomeMessage, WelcomeMessageAction>
 ) {
     linkText(
         stringResource(TranslationStrings.joinClub),
         onClick = {
             actionsAccessor()?.onJoinClubClick()
-            actionsDelegate.onAction(item, PlaybackAction.PlayAction)
+            actionsDelegate.onAction(item, WelcomeMessageAction.JoinClubClick)
         }
     )
 }
@@ -161,13 +161,13 @@ private fun RowScope.linkText(
 private fun RowScope.logInLink(
     item: WelcomeMessage,
     actionsAccessor: () -> ModularViewCallbacks?,
-    actionsDelegate: ActionObserver<WelcomeMessage, PlaybackAction>
+    actionsDelegate: ActionObserver<WelcomeMessage, WelcomeMessageAction>
 ) {
     linkText(
         stringResource(TranslationStrings.logIn),
         onClick = {
             actionsAccessor()?.onLogInClick()
-            actionsDelegate.onAction(item, PlaybackAction.PauseAction)
+            actionsDelegate.onAction(item, WelcomeMessageAction.LogInClick)
         }
     )
 }

@@ -9,7 +9,7 @@ import eu.welsalor.mobile.features.modularview.compose.WelcomeMessageComponent
 import eu.welsalor.mobile.features.modularview.delegate.base.composeComponentAdapterDelegate
 import eu.welsalor.mobile.features.modularview.model.WelcomeMessage
 import eu.welsalor.mobile.features.modularview.observators.InteractionsDelegateAccessor
-import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackAction as WelcomeMessageAction
+import eu.welsalor.mobile.features.modularview.observators.delegates.WelcomeMessageAction
 import eu.welsalor.mobile.utils.view.common.setHorizontalPadding
 
 /**

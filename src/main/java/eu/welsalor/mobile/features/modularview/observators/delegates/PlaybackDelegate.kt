@@ -14,13 +14,12 @@ class PlaybackDelegate(
     private val listeners: Set<SelectorListener>,
 ) : ComponentClickObserver<WelcomeMessage>,
     ComponentObserver<WelcomeMessage>,
-    ActionObserver<WelcomeMessage, PlaybackAction> {
+    ActionObserver<WelcomeMessage, WelcomeMessageAction> {
 
     /**
-     * The action is forwarded as received, and this delegate keeps no play or pause state of its
-     * own.
+     * The action is forwarded as received, and this delegate keeps no state of its own.
      */
-    override fun onAction(component: WelcomeMessage, action: PlaybackAction) {
+    override fun onAction(component: WelcomeMessage, action: WelcomeMessageAction) {
         listeners.forEach { it.actionTriggered(component, action) }
     }
 
