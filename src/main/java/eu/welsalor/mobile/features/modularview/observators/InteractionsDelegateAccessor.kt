@@ -40,7 +40,7 @@ import eu.welsalor.mobile.features.modularview.observators.delegates.ModularView
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedCategoryDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedHorizontalImageListDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.PersonalizedProductListDispatcher
-import eu.welsalor.mobile.features.modularview.observators.delegates.PlaybackDelegate
+import eu.welsalor.mobile.features.modularview.observators.delegates.WelcomeMessageDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.FooterComponentDispatcher
 import eu.welsalor.mobile.features.modularview.observators.delegates.SeenNoOpObserver
 import eu.welsalor.mobile.features.modularview.observators.click.ChildClickObserver
@@ -72,7 +72,7 @@ public class InteractionsDelegateAccessor(
     private val smallImageListInteractionsDelegate: ModularViewChildDelegate,
     private val textInteractionsDelegate: ComponentClickDelegate,
     private val videoInteractionsDelegate: ComponentTimerDelegate,
-    private val welcomeMessageInteractionsDelegate: PlaybackDelegate,
+    private val welcomeMessageInteractionsDelegate: WelcomeMessageDispatcher,
     private val personalizedProductListInteractionsDelegate: PersonalizedProductListDispatcher,
     @PublishedApi internal val rootInteractionsDelegate: CustomActionDelegate,
 ) {

@@ -10,7 +10,7 @@ import eu.welsalor.mobile.features.modularview.observators.seen.ComponentObserve
  * Sends WelcomeMessage events to every SelectorListener. With an empty set, each callback does
  * nothing.
  */
-class PlaybackDelegate(
+class WelcomeMessageDispatcher(
     private val listeners: Set<SelectorListener>,
 ) : ComponentClickObserver<WelcomeMessage>,
     ComponentObserver<WelcomeMessage>,
