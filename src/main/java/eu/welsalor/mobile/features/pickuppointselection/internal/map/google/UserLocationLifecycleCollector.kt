@@ -20,7 +20,7 @@ internal class UserLocationLifecycleCollector(
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             // A fresh collector starts on every entry into the state.
-            flow.collectCameraCoordinates(mapFragment)
+            flow.collectUserLocation(mapFragment)
         }
     }
 }

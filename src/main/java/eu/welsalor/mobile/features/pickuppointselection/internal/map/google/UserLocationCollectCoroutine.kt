@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Not tied to a lifecycle; runs until completion or caller cancellation.
  */
-internal suspend fun Flow<MapCoordinates>.collectCameraCoordinates(
+internal suspend fun Flow<MapCoordinates>.collectUserLocation(
     fragment: GooglePickupPointMapFragment
 ) {
-    this.collect(CameraCoordinatesCollector(fragment))
+    this.collect(UserLocationCollector(fragment))
 }
