@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-internal class ResumedObserver(
+internal class LoadingLifecycleCollector(
     private val fragment: Fragment,
     private val state: Lifecycle.State,
     private val flow: Flow<Boolean>,
@@ -18,7 +18,7 @@ internal class ResumedObserver(
     suspend fun run() {
         // Collects the flow while the fragment's view lifecycle is at least in the given state.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            StateCollector(flow, owner).invoke()
+            LoadingFlowCollector(flow, owner).invoke()
         }
     }
 }
