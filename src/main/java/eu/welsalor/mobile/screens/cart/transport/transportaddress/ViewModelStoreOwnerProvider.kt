@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider(
+class ViewModelStoreOwnerProvider(
     private val function: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     /**
