@@ -3,7 +3,7 @@ package eu.welsalor.mobile.screens.cart.transport.transportaddress
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactoryProvider(
+class ActivityViewModelFactoryProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
