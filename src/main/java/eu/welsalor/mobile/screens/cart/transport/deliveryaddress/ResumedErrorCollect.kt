@@ -7,5 +7,5 @@ internal suspend fun ResumedErrorCollect(
   deliveryAddressFragment: DeliveryAddressSelectionFragment,
 ) {
   // Suspends until the error flow completes or collection is cancelled.
-  flow.collect(DeliveryAddressStateEmitter(deliveryAddressFragment))
+  flow.collect(DeliveryAddressErrorEmitter(deliveryAddressFragment))
 }

@@ -2,7 +2,7 @@ package eu.welsalor.mobile.screens.cart.transport.deliveryaddress
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeliveryAddressStateEmitter(private val deliveryAddressFragment: DeliveryAddressSelectionFragment) :
+internal class DeliveryAddressErrorEmitter(private val deliveryAddressFragment: DeliveryAddressSelectionFragment) :
     FlowCollector<DeliveryAddressError> {
         /**
          * Every error value is passed on, including repeats of the same error.
