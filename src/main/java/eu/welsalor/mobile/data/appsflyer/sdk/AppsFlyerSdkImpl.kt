@@ -112,11 +112,10 @@ internal class AppsFlyerSdkImpl(
     }
 
     /**
-     * Substring match on the host, so any host containing either domain is accepted.
+     * The host must be one of the two domains or a subdomain of one.
      */
     override fun isSupportedLink(uri: Uri): Boolean =
-        uri.host?.contains("app.shop.example") == true ||
-            uri.host?.contains("shop.onelink.example") == true
+        listOf("app.shop.example", "shop.onelink.example").any { uri.host == it || uri.host?.endsWith(".$it") == true }
 
     override fun registerPushToken(context: Context, token: String) {
         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)

@@ -1,8 +1,11 @@
 package eu.welsalor.mobile.data.deeplinks.resolvers
 
+import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import eu.welsalor.mobile.config.api.CartFeatureSet
+import eu.welsalor.mobile.data.appsflyer.AppsFlyerIdSource
+import eu.welsalor.mobile.data.appsflyer.sdk.AppsFlyerSdkImpl
 import eu.welsalor.mobile.domain.data.authentication.SessionStore
 import eu.welsalor.mobile.domain.model.categories.CategoryId
 import eu.welsalor.mobile.domain.model.deeplinks.DeepLink
@@ -10,12 +13,17 @@ import eu.welsalor.mobile.domain.model.ixlera.personalization.PersonalizationTab
 import eu.welsalor.mobile.domain.model.ixlera.personalization.Placement
 import eu.welsalor.mobile.domain.model.order.OrderId
 import eu.welsalor.mobile.domain.model.products.ProductId
+import eu.welsalor.mobile.utils.android.topactivityholder.TopActivityHolder
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +85,21 @@ class DeepLinkResolverTest {
         val withoutPlacement = resolver.resolveIfDeepLink(Uri.parse("ccc://categories?id=3&tab=Woman")) as DeepLink.ProductList
         assertNull(withoutPlacement.personalizationData)
         assertEquals(DeepLink.CategoriesScreen, resolver.resolveIfDeepLink(Uri.parse("ccc://categories?id=abc")))
+    }
+
+    @Test
+    fun onlyTheAppsFlyerDomainsAndTheirSubdomainsAreAppsFlyerLinks() {
+        val app = RuntimeEnvironment.getApplication()
+        val activities = object : TopActivityHolder<Activity>(app, MainScope()) {
+            override val activityClass = Activity::class.java
+        }
+        val appsFlyer = AppsFlyerLinkResolver(AppsFlyerSdkImpl(app, object : AppsFlyerIdSource {
+            override fun getAppsFlyerId() = "id"
+        }, activities, MainScope()))
+
+        assertTrue(appsFlyer.isAppsFlyerLink(Uri.parse("https://app.shop.example/abc")))
+        assertTrue(appsFlyer.isAppsFlyerLink(Uri.parse("https://go.shop.onelink.example/abc")))
+        assertFalse(appsFlyer.isAppsFlyerLink(Uri.parse("https://app.shop.example.other.test/abc")))
+        assertFalse(appsFlyer.isAppsFlyerLink(Uri.parse("https://myshop.onelink.example/abc")))
     }
 }
