@@ -9583,7 +9583,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.features.bottomtabs.TabSelec
       return ixleraStatusProviderInstance.get();
     }
 
-    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier> statusNotifierInstance = dagger.internal.DoubleCheck.provider(() -> new eu.welsalor.mobile.data.ixlera.common.status.RegistrationStatus());
+    private final dagger.internal.Provider<eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier> statusNotifierInstance = (dagger.internal.Provider) ixleraStatusProviderInstance;
 
     private eu.welsalor.mobile.data.ixlera.common.status.StatusNotifier statusNotifier() {
       return statusNotifierInstance.get();

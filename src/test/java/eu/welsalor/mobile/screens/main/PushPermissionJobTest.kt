@@ -60,5 +60,10 @@ class PushPermissionJobTest {
         assertTrue(switch.isChecked)
         assertTrue(PreferencesProvider.getSharedPreferences(host.application).getBoolean("PREF_NOTIFICATIONS_ENABLED", false))
         assertEquals(listOf(true), host.server.ixleraPushDevices.values.map { it["mobilePushAgreement"] })
+
+        // The push status tracked after the switch reports the registration just made.
+        val fromSettings = { event: Map<String, Any?> -> (event["params"] as? Map<*, *>)?.get("context") == "app_settings" }
+        repeat(30) { if (host.server.ixleraEvents.none(fromSettings)) host.idle(1) }
+        assertEquals("success", (host.server.ixleraEvents.last(fromSettings)["params"] as Map<*, *>)["api_status"])
     }
 }
