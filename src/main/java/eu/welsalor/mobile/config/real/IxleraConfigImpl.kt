@@ -5,6 +5,7 @@ import eu.welsalor.mobile.featureflags.market.IxleraRecommendations
 import eu.welsalor.mobile.featureflags.test.ixlera.IxleraLogging
 import io.mehow.laboratory.Laboratory
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class IxleraConfigImpl(
     private val laboratory: Laboratory,
@@ -14,11 +15,10 @@ class IxleraConfigImpl(
         laboratory.b().c(IxleraLogging.Enabled)
 
     /**
-     * Follows IxleraRecommendations, the option isRecommendationsEnabled reads, not
-     * IxleraLogging read by isPushEnabled.
+     * Follows IxleraLogging, the option isPushEnabled reads.
      */
     override fun observePush(): Flow<Boolean> =
-        IxleraRecommendationsEnabledFlow(laboratory.observe(IxleraRecommendations::class.java))
+        laboratory.observe(IxleraLogging::class.java).map { it == IxleraLogging.Enabled }
 
     override fun isRecommendationsEnabled(): Boolean =
         laboratory.b().c(IxleraRecommendations.Enabled)
