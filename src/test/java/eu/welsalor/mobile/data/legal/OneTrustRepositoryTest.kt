@@ -61,9 +61,13 @@ class OneTrustRepositoryTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "legal").commitNow()
-        val banner = CoroutineScope(Dispatchers.Unconfined).async {
-            OneTrustUiLauncher(fragment, first.sdk, first.closeEvents).acceptLegal()
-        }
+        val launcher = OneTrustUiLauncher(fragment, first.sdk, first.closeEvents)
+        // A preference centre closed before the banner is shown does not end the banner's wait.
+        launcher.clearAcceptance()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = CoroutineScope(Dispatchers.Unconfined).async { launcher.acceptLegal() }
+        assertFalse(banner.isCompleted)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -11,10 +11,10 @@ class OneTrustConsentFlow(
     private val oneTrustScreensConsents: ConsentsRepository,
 ) {
     /**
-     * The buffer lets trySend succeed when nothing is collecting yet; each event reaches only one
-     * collector.
+     * Unbuffered: trySend reaches only a collector already waiting, so a dismiss with none waiting
+     * is dropped; each event reaches only one collector.
      */
-    private val dismissChannel = Channel<Unit>(Channel.BUFFERED)
+    private val dismissChannel = Channel<Unit>(Channel.RENDEZVOUS)
     val dismissFlow: Flow<Unit> = dismissChannel.receiveAsFlow()
 
     /**
