@@ -77,9 +77,8 @@ class UserProfileRepositoryImpl(
     override suspend fun deleteProfile(): Result<Unit> = userProfileLoader.load()
 
     override suspend fun updateCompanyAccount(customer: CompanyAccount): Either<Unit, ProfileUpdateResult> {
-        // On failure the body must be a CompanyAccountAddressErrorEntity for the cast. Only a
-        // successful update triggers a profile reload, and the reload's outcome never changes the
-        // returned Either.
+        // A failure without a parsed body maps to a server failure. Only a successful update
+        // triggers a profile reload, and the reload's outcome never changes the returned Either.
         return customersService
             .updateCompanyAccountAddress(
                 customer.id.value,
@@ -87,7 +86,7 @@ class UserProfileRepositoryImpl(
             )
             .map { }
             .mapFailure { failure ->
-                val errorBody = failure.errorBody as CompanyAccountAddressErrorEntity
+                val errorBody = failure.errorBody as CompanyAccountAddressErrorEntity?
 
                 accountAddressUpdateMapper.toCompanyAddressError(errorBody)
             }
@@ -104,13 +103,13 @@ class UserProfileRepositoryImpl(
                 .updatePersonalAccountAddressV2(customer.id.value, request)
         }
 
-        // Both API versions take the same mapped request. The failure body is expected to be a
-        // PersonalAccountAddressErrorEntity, or the cast throws. After success the profile is
-        // reloaded so the cache reflects the new address. The reload's own Result is ignored.
+        // Both API versions take the same mapped request. A failure without a parsed body maps to
+        // a server failure. After success the profile is reloaded so the cache reflects the new
+        // address. The reload's own Result is ignored.
         return result
             .map { }
             .mapFailure { failure ->
-                val errorBody = failure.errorBody as PersonalAccountAddressErrorEntity
+                val errorBody = failure.errorBody as PersonalAccountAddressErrorEntity?
 
                 accountAddressUpdateMapper.toPersonalAddressError(errorBody)
             }
@@ -124,7 +123,7 @@ class UserProfileRepositoryImpl(
         return customersService
             .changePassword(passwordUpdateMapper.toChangePasswordRequest(data))
             .map { }
-            .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError) }
+            .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError?) }
     }
 
     override suspend fun updateAccountData(data: ResetPasswordData): Either<Unit, PasswordError> {
@@ -134,7 +133,7 @@ class UserProfileRepositoryImpl(
                 passwordUpdateMapper.toSetNewPasswordRequest(data),
             )
             .map { }
-            .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError) }
+            .mapFailure { passwordUpdateMapper.toChangePasswordError(it.errorBody as ChangePasswordError?) }
     }
 
     override suspend fun updateContact(data: UserProfileUpdateParams): Either<Unit, UserProfileUpdateError> {
@@ -151,7 +150,7 @@ class UserProfileRepositoryImpl(
         return result
             .map { }
             .mapFailure { failure ->
-                val errorBody = failure.errorBody as ProfileDataErrorResponse
+                val errorBody = failure.errorBody as ProfileDataErrorResponse?
 
                 userProfileUpdateMapper.toProfileDataError(errorBody)
             }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the Profile tab's hub the signed-in customer edits their data, changes their password, adds, edits and
@@ -135,6 +136,13 @@ class ProfileJobTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Nowak Sp. z o.o.", "Tax number format 5260250274", "Polna 12/3")))
         val kept = host.serverGet("enp/customers/addresses")
         assertTrue(kept, listOf("\"type\":\"company\"", "\"nip\":\"5260250274\"", "\"company\":\"Nowak Sp. z o.o.\"").all { it in kept })
+
+        // With the server out of reach, saving the company's address again shows the generic error.
+        host.click(AddressesIds.listContainerId)
+        host.server.close()
+        host.click(R.id.actionButton)
+        val error = host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(error.toString(), host.activity.getString(TranslationStrings.genericErrorMessage) in error)
     }
 
     /** Scrolls the address list to its last row, below the data file's saved addresses. */
