@@ -9,7 +9,7 @@ import eu.welsalor.mobile.design.view.horizontalcategorylist.CategoryItem
 class CategoryGridAdapter : ListAdapter<CategoryItem, CategoryViewHolder>(CategoryItem.CategoryItemDiff) {
 
     private var onItemBound: ((CategoryItem) -> Unit)? = null
-    private var onItemClickListener: ((CategoryItem) -> Unit)? = null
+    var onItemClickListener: ((CategoryItem) -> Unit)? = null
     var aspectRatio: Float = 1f
 
     // region LIFECYCLE
