@@ -193,6 +193,7 @@ private fun FavoritesListColumn(
 ) {
     // Only the list is offset, so the pull-to-refresh indicator keeps its own position.
     val paddedModifier = modifier.padding(top = topPadding)
+    val noProductsButtonText = stringResource(TranslationStrings.favoritesNoProductsButtonText)
 
     val listener = object : FavoritesListListener {
         override fun onAddToCartClick(product: ListProduct) {
@@ -215,7 +216,7 @@ private fun FavoritesListColumn(
             onFindSimilarClicked(product.skuOrPartNumber ?: return)
         }
         override fun onBrowseProductsClicked() {
-            externalNavigator.openUrl(title)
+            externalNavigator.openUrl(noProductsButtonText)
         }
         override fun onProductContextClick(product: ListProduct, productContextData: ProductContextData) {
             externalNavigator.openProductDetails(product, productContextData)
