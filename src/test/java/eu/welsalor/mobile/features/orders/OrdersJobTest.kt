@@ -62,6 +62,8 @@ class OrdersJobTest {
         val texts = host.texts()
         assertTrue(texts.toString(), host.activity.getString(TranslationStrings.orderTypeEcommerce, "ORD/C-1001/1-1") in texts)
         assertTrue(texts.toString(), host.activity.getString(TranslationStrings.orderDateTime, "20.11.2026") in texts)
+        val dates = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.dateTextId)!!.text.toString() }
+        assertTrue(dates.toString(), host.activity.getString(TranslationStrings.orderDateTime, "20.11.2026") in dates)
 
         // The order's details: its items and number; a long press on the header copies the number.
         list.getChildAt(0).performClick()

@@ -66,7 +66,7 @@ public final class OrderItemBinding implements ViewBinding {
                         id = OrderViewIds.statusTextId;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            return new OrderItemBinding((ConstraintLayout) view, textView, orderIconImageView, textView2, textView3, textView4);
+                            return new OrderItemBinding((ConstraintLayout) view, textView, orderIconImageView, textView3, textView2, textView4);
                         }
                     }
                 }
