@@ -126,8 +126,8 @@ class ExpandableOptionItemView
         override fun onRestoreInstanceState(state: Parcelable) {
             if (state is SavedState) {
                 super.onRestoreInstanceState(state.superState)
-                expanded = state.isExpanded
-                updateExpansion()
+                expanded = !state.isExpanded
+                toggle()
             } else {
                 super.onRestoreInstanceState(state)
             }
