@@ -1,16 +1,18 @@
 package eu.welsalor.mobile.features.pickuppointselection.internal.map.utils
 
+import com.google.maps.android.SphericalUtil
 import eu.welsalor.mobile.domain.model.location.MapCoordinates
-import eu.welsalor.mobile.libraries.utils.map.pathLength
+import eu.welsalor.mobile.libraries.utils.map.toLatLng
 
 /**
  * Default implementation of [MapAreaCalculator] that delegates to
- * [eu.welsalor.mobile.libraries.utils.map.pathLength].
+ * [com.google.maps.android.SphericalUtil.computeArea].
  */
 internal class DefaultMapAreaCalculator : MapAreaCalculator {
     /**
-     * The list is handed to pathLength as is, and its result is returned unchanged.
+     * The list is handed to computeArea as a closed polygon, and its area in square metres is
+     * returned unchanged.
      */
     override fun calculateArea(coordinates: List<MapCoordinates>): Double =
-        coordinates.pathLength()
+        SphericalUtil.computeArea(coordinates.map { it.toLatLng() })
 }
