@@ -606,6 +606,7 @@ public final class TranslationStrings {
     public static int apartmentNumberIncorrectCharactersError = R.string.apartmentNumberIncorrectCharactersError;
     public static int availableMessage = R.string.availableMessage;
     public static int belneTraClauseLinkText = R.string.belneTraClauseLinkText;
+    public static int belneTraClauseLinkUrl = R.string.belneTraClauseLinkUrl;
     public static int belneTraClauseText = R.string.belneTraClauseText;
     public static int belneTraConsentLinkText = R.string.belneTraConsentLinkText;
     public static int belneTraConsentLinkUrl = R.string.belneTraConsentLinkUrl;

@@ -99,7 +99,7 @@ class BelneTraConsentsFragment : Hilt_BelneTraConsentsFragment(R.layout.pay_po_c
                     content = getString(TranslationStrings.belneTraClauseText),
                     clickableTexts = listOf(
                         ClickableText(TranslationStrings.belneTraClauseLinkText) {
-                            openUrl.open(getString(TranslationStrings.belneTraClauseLinkText))
+                            openUrl.open(getString(TranslationStrings.belneTraClauseLinkUrl))
                         }
                     ),
                 ),

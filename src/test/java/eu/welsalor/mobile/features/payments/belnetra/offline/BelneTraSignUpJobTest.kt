@@ -1,14 +1,19 @@
 package eu.welsalor.mobile.features.payments.belnetra.offline
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.TextView
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.authentication.UserAuthenticationFragment
 import eu.welsalor.mobile.screens.web.WebFragment
+import eu.welsalor.mobile.translations.TranslationStrings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -38,6 +43,23 @@ class BelneTraSignUpJobTest {
         host.idle()
         assertTrue(host.shownFragments().any { it is UserAuthenticationFragment })
         host.logIn("anna@example.com", "Secret123!")
+        host.idle()
+
+        // The device has a browser without Custom Tabs, so the app shows the pages it opens on its own web screen.
+        shadowOf(host.application.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.fromParts("http", "", null)).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser" } },
+        )
+        // The clause's link, touched where it is drawn, opens the clause's document; back returns to the consents.
+        val link = host.activity.getString(TranslationStrings.belneTraClauseLinkText)
+        val clause = host.views().filterIsInstance<TextView>().first { it.isShown && link in it.text }
+        val offset = clause.text.indexOf(link) + link.length / 2
+        val line = clause.layout.getLineForOffset(offset)
+        val at = IntArray(2).also { clause.getLocationInWindow(it) }
+        host.touchAt(clause.rootView, at[0] + clause.totalPaddingLeft + clause.layout.getPrimaryHorizontal(offset), at[1] + clause.totalPaddingTop + (clause.layout.getLineTop(line) + clause.layout.getLineBottom(line)) / 2f)
+        val page = host.shownFragments().filterIsInstance<WebFragment>().single()
+        assertEquals(host.activity.getString(TranslationStrings.belneTraClauseLinkUrl), shadowOf(page.requireView().findViewById<WebView>(R.id.toolbarWebView)).lastLoadedUrl)
+        host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
 
         val consents = host.shownFragments().filterIsInstance<BelneTraConsentsFragment>().single()
