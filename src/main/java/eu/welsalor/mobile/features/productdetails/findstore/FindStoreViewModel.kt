@@ -104,8 +104,8 @@ internal class FindStoreViewModel(
             // Must be stored before reloadList, which filters this result.
             storeResult = it
             errorHandler.hideError()
-            reloadList()
             updateSizeChoices(storeResult.availableSizes)
+            reloadList()
         }.onFailure {
             errorHandler.showError()
         }

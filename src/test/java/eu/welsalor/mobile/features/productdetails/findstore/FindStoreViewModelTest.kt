@@ -2,6 +2,7 @@ package eu.welsalor.mobile.features.productdetails.findstore
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import eu.welsalor.mobile.domain.data.location.LocationProvider
 import eu.welsalor.mobile.domain.data.location.LocationStore
@@ -40,12 +41,14 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -80,14 +83,13 @@ class FindStoreViewModelTest {
         ),
     )
 
-    private fun viewModel(): FindStoreViewModel {
+    private fun viewModel(find: suspend () -> Result<StoresWithSizeAvailability> = { Result.success(stores) }): FindStoreViewModel {
         val repository = object : StoreSearchRepository {
             override suspend fun searchStores(filterPhrase: String?, location: LocationResult): Result<List<StoreItem>> =
                 Result.success(emptyList())
             override suspend fun searchStoresCached(filterPhrase: String?, location: LocationResult): Result<List<StoreItem>> =
                 Result.success(emptyList())
-            override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult) =
-                Result.success(stores)
+            override suspend fun findStoreForProduct(productId: ProductId, location: LocationResult) = find()
         }
         val denied = object : PermissionMapper {
             override fun mapPermission(permission: PermissionType): PermissionResult =
@@ -171,5 +173,17 @@ class FindStoreViewModelTest {
 
         viewModel.onStoreSelected(viewModel.storesFlow.value.single())
         assertEquals(1, navigated.size)
+    }
+
+    @Test
+    fun storesAnsweredOffTheMainThreadShowTheFirstSizesAvailability() {
+        Dispatchers.resetMain()
+        val viewModel = viewModel { withContext(Dispatchers.IO) { Result.success(stores) } }
+        viewModel.initialize()
+        while (viewModel.loadingFlow.value) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+
+        // 38 is chosen by itself; only Galeria has it.
+        assertEquals(listOf(2, 1), viewModel.storesFlow.value.map { it.store.id })
+        assertEquals(listOf(true, false), viewModel.storesFlow.value.map { it.isProductAvailable })
     }
 }
