@@ -59,8 +59,7 @@ public final class ProductsEmptyStateBinding implements androidx.viewbinding.Vie
         break missingId;
       }
 
-      id = ProductsIdRes.emptyStateTitle;
-      // messageText is found by ProductsIdRes.emptyStateTitle.
+      id = ProductsIdRes.emptyStateMessage;
       TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -72,8 +71,7 @@ public final class ProductsEmptyStateBinding implements androidx.viewbinding.Vie
         break missingId;
       }
 
-      id = ProductsIdRes.emptyStateMessage;
-      // titleText is found by ProductsIdRes.emptyStateMessage.
+      id = ProductsIdRes.emptyStateTitle;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
