@@ -3,6 +3,7 @@ package eu.welsalor.mobile.features.products.list.listview
 import androidx.recyclerview.widget.DiffUtil
 import eu.welsalor.mobile.domain.model.products.ListProduct
 import eu.welsalor.mobile.domain.model.products.withFavorite
+import eu.welsalor.mobile.view.productlist.vertical2.ProductListFavoriteStatePayload
 
 object ProductDiffCallback : DiffUtil.ItemCallback<ListProduct>() {
 
@@ -27,7 +28,7 @@ object ProductDiffCallback : DiffUtil.ItemCallback<ListProduct>() {
         newItem: ListProduct
     ) = when {
         // Any change other than the favorite flag alone gives no payload.
-        isFavoriteChangeOnly(oldItem, newItem) -> ProductFavoriteStatePayload(
+        isFavoriteChangeOnly(oldItem, newItem) -> ProductListFavoriteStatePayload(
             newItem.isFavorite
         )
         else -> null
