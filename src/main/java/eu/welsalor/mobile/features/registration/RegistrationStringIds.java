@@ -3,7 +3,7 @@ package eu.welsalor.mobile.features.registration;
 import androidx.annotation.StringRes;
 
 /**
- * IDs of strings which can be used in the registration screen.
+ * IDs of strings, and of the welcome animation, which can be used in the registration screen.
  */
 public final class RegistrationStringIds {
     /**
@@ -11,5 +11,5 @@ public final class RegistrationStringIds {
      */
     @StringRes public static int registerErrorMessage = R.string.register_message_error;
     @StringRes public static int registerSuccessMessage = R.string.register_message_success;
-    public static int welcomeToTheClubAnimation = R.string.welcomeToTheClubAnimation;
+    public static int welcomeToTheClubAnimation = R.raw.welcome_to_the_club_animation;
 }

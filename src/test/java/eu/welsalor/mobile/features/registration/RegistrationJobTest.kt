@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import com.airbnb.lottie.LottieCompositionFactory
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.R
 import eu.welsalor.mobile.features.club.ClubFragment
@@ -61,6 +62,8 @@ class RegistrationJobTest {
 
         // Registered, signed in with the new e-mail and a club member: the club asks for her birth date, which she skips.
         assertTrue(texts().toString(), host.activity.getString(TranslationStrings.clubAddBirthDateSkipButton) in texts())
+        // Above it, the welcome animation is one the app holds.
+        assertTrue(LottieCompositionFactory.fromRawResSync(host.activity, RegistrationStringIds.welcomeToTheClubAnimation).value != null)
         host.tapComposedText(host.activity.getString(TranslationStrings.clubAddBirthDateSkipButton))
         // Her club card shows on the Club tab; the server keeps the new customer and her card.
         assertTrue(host.shownFragments().toString(), host.shownFragments().any { it is ClubFragment })
