@@ -28,6 +28,7 @@ fun UserPreferencesList(
                     .clickable(onClick = { onClick(it.type) })
                     .withContentDescriptionId(PreferenceViewIds.preferenceItem),
                 title = it.type.title(),
+                subtitle = it.imageUrl,
                 imagePlaceholder = it.type.placeholderPainter(),
                 isSelected = it.isChecked
             )
