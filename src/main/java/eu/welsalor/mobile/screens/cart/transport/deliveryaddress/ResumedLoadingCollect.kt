@@ -8,5 +8,5 @@ internal suspend fun ResumedLoadingCollect(
   deliveryAddressFragment: DeliveryAddressSelectionFragment,
 ) {
   // Suspends until the flow completes or the caller's coroutine is cancelled.
-  flow.collect(LoadingEmitter(deliveryAddressFragment))
+  flow.collect(LoadingStateEmitter(deliveryAddressFragment))
 }
