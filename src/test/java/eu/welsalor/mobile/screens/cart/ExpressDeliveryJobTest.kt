@@ -9,9 +9,11 @@ import eu.welsalor.mobile.R
 import eu.welsalor.mobile.designsystem.components.buttons.PrimaryButtonView
 import eu.welsalor.mobile.features.cart.CartFragment
 import eu.welsalor.mobile.features.transportmethods.CccExpressInfoDialog
+import eu.welsalor.mobile.features.transportmethods.GroupTransportInformationDialog
 import eu.welsalor.mobile.screens.cart.transport.transportmethods.cccexpress.ZipCodeValidationDialog
 import eu.welsalor.mobile.screens.cart.ordercompleted.OrderCompletedFragment
 import eu.welsalor.mobile.screens.cart.transport.transportaddress.CustomerDataFormFragment
+import eu.welsalor.mobile.screens.cart.transport.transportmethods.TransportMethodsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,16 @@ class ExpressDeliveryJobTest {
         assertEquals("Ccc express info title", info.findViewById<TextView>(R.id.titleText)!!.text.toString())
         host.touch(info.findViewById(R.id.closeIcon)!!)
         assertTrue(host.shownFragments().none { it is CccExpressInfoDialog })
+        // The courier's info icon opens its description's dialog; turning the phone then recreates the screen without a crash.
+        val courier = host.views().first { it is TextView && it.isShown && it.text.toString().trim() == "Courier" } as TextView
+        courier.getLocationInWindow(at)
+        val end = courier.layout.getLineForOffset(courier.text.length - 1)
+        host.touchAt(courier.rootView, at[0] + courier.totalPaddingLeft + courier.layout.getLineRight(end) - 12 * courier.resources.displayMetrics.density, at[1] + courier.totalPaddingTop + courier.layout.getLineBaseline(end) - 12 * courier.resources.displayMetrics.density)
+        val group = host.shownFragments().filterIsInstance<GroupTransportInformationDialog>().single().dialog!!.window!!.decorView
+        assertEquals("Delivery to your door in 1-2 working days", group.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        host.controller.recreate()
+        host.idle()
+        assertTrue(host.shownFragments().any { it is TransportMethodsFragment })
         host.tapRow("Express delivery today")
 
         assertTrue(host.shownFragments().any { it is CustomerDataFormFragment })
