@@ -23,7 +23,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import eu.welsalor.mobile.designsystem.guidelines.colors.gradientBrush
-import eu.welsalor.mobile.features.tryon.FitFragmentStringIds
+import eu.welsalor.mobile.features.tryon.R
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.design.compose.CccTheme
 
@@ -36,7 +36,7 @@ fun TryOnOverlay(modifier: Modifier = Modifier) {
     // The composition loads asynchronously. Its value is null until it is ready, so the animation
     // area starts empty but still takes its 240dp square.
     val composition = rememberLottieComposition(
-        LottieCompositionSpec.RawRes(FitFragmentStringIds.fitErrorMessageId)
+        LottieCompositionSpec.RawRes(R.raw.try_on_intro_animation)
     )
 
     Column(
