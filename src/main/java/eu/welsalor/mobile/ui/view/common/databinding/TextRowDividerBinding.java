@@ -100,13 +100,13 @@ public final class TextRowDividerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = eu.welsalor.mobile.ui.view.common.CommonViewIds.textRowValueId;
+            id = eu.welsalor.mobile.ui.view.common.CommonViewIds.textRowSubtitleId;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = eu.welsalor.mobile.ui.view.common.CommonViewIds.textRowSubtitleId;
+            id = eu.welsalor.mobile.ui.view.common.CommonViewIds.textRowValueId;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
