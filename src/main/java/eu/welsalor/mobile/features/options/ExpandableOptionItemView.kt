@@ -145,6 +145,10 @@ class ExpandableOptionItemView
 
             constructor(superState: Parcelable?) : super(superState)
 
+            constructor(source: Parcel) : super(source) {
+                isExpanded = source.readByte() != 0.toByte()
+            }
+
             override fun writeToParcel(
                 out: Parcel,
                 flags: Int,
@@ -152,6 +156,15 @@ class ExpandableOptionItemView
                 super.writeToParcel(out, flags)
                 // Stored as one byte: 1 for expanded, 0 for collapsed.
                 out.writeByte(if (isExpanded) 1 else 0)
+            }
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                    override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                    override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+                }
             }
         }
     }
