@@ -10,11 +10,11 @@ import eu.welsalor.mobile.utils.string.isNotNullOrBlank
 class TrackCartItems(private val analytics: AnalyticsTracker) {
 
 	fun trackCartItems(cart: Cart) {
-		// Items with a null or blank stockStatus are dropped. associate keys by status, so two
-		// items with one status and sizes 38 and 40 keep only 40.
+		// Only unavailable items with a SKU are kept. associate keys by SKU, so two items with
+		// one SKU and sizes 38 and 40 keep only 40.
 		val outOfStockAttrs = cart
 			.allCartItems()
-			.filter { it.product.sku.isNotNullOrBlank() }
+			.filter { !it.isAvailable && it.product.sku.isNotNullOrBlank() }
 			.associate {
 				val type = it.product.sku!!
 				// A missing size label becomes an empty string.
