@@ -4520,7 +4520,7 @@ private ProductReturnsGallery injectProductReturnsGallery(ProductReturnsGallery 
     }
 
     private eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore gpuModelStore() {
-      return new eu.welsalor.mobile.features.tryon.sdk.internal.GpuModelStore();
+      return singletonComponent.gpuModelStore();
     }
 
     private eu.welsalor.mobile.domain.usecase.appsflyer.DeepLinkIntentHandler deepLinkIntentHandler() {
