@@ -53,8 +53,9 @@ fun ProductGallery(
             }
         }
     }
-    // Recomputed only when itemIndex changes, so the dots update without recomposing the row.
-    val indicatorState by remember {
+    // Recomputed only when itemIndex changes, and rebuilt for a new image list, so the dots update
+    // without recomposing the row.
+    val indicatorState by remember(images) {
         derivedStateOf {
             PagerIndicatorData(
                 images.size,
@@ -68,7 +69,7 @@ fun ProductGallery(
         modifier = modifier,
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .onGloballyPositioned {
