@@ -24,10 +24,10 @@ class ClubInvitationMapper {
             // means no navigation event.
             BindClubCardResult.ServerFailure -> ClubInvitationDestination.ErrorScreen
             BindingDisabled -> ClubInvitationDestination.RegistrationFlow
-            CardBlockedOutcome -> ClubInvitationDestination.CustomerSupportScreen
-            // A card that still needs linking leads to card creation, not to the registration
+            CardBlockedOutcome -> ClubInvitationDestination.CreateClubCardScreen
+            // A card that still needs linking leads to customer support, not to the registration
             // flow.
-            CardLinkRequired -> ClubInvitationDestination.CreateClubCardScreen
+            CardLinkRequired -> ClubInvitationDestination.CustomerSupportScreen
             BindClubCardResult.ClubCardBound -> null // No further navigation
         }
 

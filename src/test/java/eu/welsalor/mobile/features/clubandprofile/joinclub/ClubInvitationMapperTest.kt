@@ -17,7 +17,7 @@ class ClubInvitationMapperTest {
         assertNull(mapper.resolveDestination(BindClubCardResult.ClubCardBound))
         assertEquals(ClubInvitationDestination.ErrorScreen, mapper.resolveDestination(BindClubCardResult.ServerFailure))
         assertEquals(ClubInvitationDestination.RegistrationFlow, mapper.resolveDestination(BindingDisabled))
-        assertEquals(ClubInvitationDestination.CustomerSupportScreen, mapper.resolveDestination(CardBlockedOutcome))
-        assertEquals(ClubInvitationDestination.CreateClubCardScreen, mapper.resolveDestination(CardLinkRequired))
+        assertEquals(ClubInvitationDestination.CreateClubCardScreen, mapper.resolveDestination(CardBlockedOutcome))
+        assertEquals(ClubInvitationDestination.CustomerSupportScreen, mapper.resolveDestination(CardLinkRequired))
     }
 }
