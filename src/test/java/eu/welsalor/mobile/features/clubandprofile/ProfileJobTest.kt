@@ -16,6 +16,7 @@ import eu.welsalor.mobile.features.clubandprofile.edituserdata.EditUserDataFragm
 import eu.welsalor.mobile.ui.view.common.userdetails.forms.UserNameFormFragment
 import eu.welsalor.mobile.translations.TranslationStrings
 import eu.welsalor.mobile.ui.view.common.CommonViewIds
+import eu.welsalor.mobile.ui.view.common.dialog.ChangeEmailCustomerSupportDialog
 import eu.welsalor.mobile.ui.view.passwordsview.PasswordsViewIds
 import java.net.HttpURLConnection
 import java.net.URL
@@ -76,6 +77,12 @@ class ProfileJobTest {
         host.touch(saveData)
         host.tapViewText(host.activity.getString(R.string.myData))
         assertTrue(host.texts().toString(), "Kowalska" in host.texts())
+        // Disabled, the e-mail field opens the customer support dialog for an e-mail change when tapped.
+        val email = host.activity.findViewById<EditText>(CommonViewIds.emailFormInputId)!!
+        email.isEnabled = false
+        host.touch(email)
+        host.activity.supportFragmentManager.fragments.filterIsInstance<ChangeEmailCustomerSupportDialog>().single().dismiss()
+        host.idle()
         host.activity.onBackPressedDispatcher.onBackPressed()
         host.idle()
 

@@ -3,6 +3,9 @@ package eu.welsalor.mobile.ui.view.common
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.fragment.app.viewModels
 import eu.welsalor.mobile.design.DrawableResources
 import eu.welsalor.mobile.utils.view.common.getDrawable
 
@@ -12,7 +15,7 @@ class EmailInputEditText @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : EmailInputEditTextBase(context, attrs, defStyleAttr) {
 
-    private lateinit var viewModel: CustomerSupportViewModel
+    private val viewModel by lazy { findFragment<Fragment>().viewModels<CustomerSupportViewModel>().value }
 
     /**
      * Touches still arrive while the field is disabled. A completed tap (ACTION_UP) then opens
