@@ -315,11 +315,11 @@ class AppHost {
         }
     }
 
-    /** Hands the scanner shown a decoded [code] the way the barcode library's decoder thread does: a decode-succeeded message. */
-    fun scan(code: String, format: com.google.zxing.BarcodeFormat) {
+    /** Hands the scanner shown a decoded [code] the way the barcode library's decoder thread does: a decode-succeeded message for each of [frames] frames. */
+    fun scan(code: String, format: com.google.zxing.BarcodeFormat, frames: Int = 1) {
         val view = views().filterIsInstance<com.journeyapps.barcodescanner.DecoratedBarcodeView>().single { it.isShown }.barcodeView
         val callback = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("resultCallback").apply { isAccessible = true }.get(view) as android.os.Handler.Callback
-        callback.handleMessage(android.os.Message.obtain(null, R.id.zxing_decode_succeeded, com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, format), null)))
+        repeat(frames) { callback.handleMessage(android.os.Message.obtain(null, R.id.zxing_decode_succeeded, com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, format), null))) }
         idle()
     }
 

@@ -30,7 +30,8 @@ class ScannerJobTest {
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         host.click(R.id.secondTabIcon)
         host.clickComposed(CategoriesResourceIds.searchByBarcodeButton)
-        host.scan("5901234123457", BarcodeFormat.EAN_13)
+        // A barcode held before the camera is decoded in several frames; it opens its product once.
+        host.scan("5901234123457", BarcodeFormat.EAN_13, frames = 3)
         assertTrue(host.shownFragments().any { it is ProductDetailsFragment })
         assertTrue(host.texts().contains("Runner Low"))
 

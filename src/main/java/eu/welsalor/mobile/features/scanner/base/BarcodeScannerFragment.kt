@@ -110,9 +110,9 @@ abstract class BarcodeScannerFragment : Fragment(ScannerLayoutIdsExtra.scannerLa
         with(binding) {
             barcodeScannerLayout.isVisible = true
             barcodeView.resume()
-            // Decodes continuously, so onBarcodeScanned can be called for every frame with a
-            // barcode, not just once.
-            barcodeView.decodeContinuous(
+            // Decodes once, so a barcode held in front of the camera for several frames calls
+            // onBarcodeScanned only for the first.
+            barcodeView.decodeSingle(
                 object : BarcodeCallback {
                     override fun barcodeResult(result: BarcodeResult) {
                         onBarcodeScanned(result)
