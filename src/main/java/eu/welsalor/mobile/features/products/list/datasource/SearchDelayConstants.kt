@@ -5,4 +5,4 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * Minimum delay passed to executeWithMinDelay for every search page request.
  */
-internal val minDelay = 500.milliseconds
+internal val searchMinDelay = 500.milliseconds

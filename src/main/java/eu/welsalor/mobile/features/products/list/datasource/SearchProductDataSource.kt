@@ -97,7 +97,7 @@ internal class SearchProductDataSource(
     }
 
     private suspend fun searchProducts(query: SearchProductsQuery, page: Int) =
-        executeWithMinDelay(minDelay) {
+        executeWithMinDelay(searchMinDelay) {
             repository.searchProducts(
                 query.query,
                 page = page,
