@@ -3298,7 +3298,7 @@ private dagger.internal.Provider<eu.welsalor.mobile.esizeme.scanchoice.ScanChoic
     }
 
     private eu.welsalor.mobile.features.home.session.SessionScrollCache sessionScrollCache() {
-      return new eu.welsalor.mobile.features.home.session.SessionScrollCache();
+      return singletonComponent.sessionScrollCache();
     }
 
     private eu.welsalor.mobile.domain.usecase.permissions.SetNotificationEnabled setNotificationEnabled() {

@@ -1,12 +1,15 @@
 package eu.welsalor.mobile.features.home
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.squareup.moshi.Moshi
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.features.categories.CategoriesFragment
+import eu.welsalor.mobile.features.home.session.SessionScrollCache
 import eu.welsalor.mobile.features.modularview.ModularViewFragment
 import eu.welsalor.mobile.features.modularview.data.entities.ImageEntityJsonAdapter
 import eu.welsalor.mobile.features.modularview.data.entities.ImageListEntityJsonAdapter
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The Home tab shows the CMS modular page the stand-in server computes from its catalogue (a product list per top category),
@@ -74,6 +78,18 @@ class HomeJobTest {
         // Dragged on to the page's end, each item keeps its content's height: the banner, the tabs and the tab's part share the screen.
         while (modular.canScrollVertically(1)) modular.scrollBy(0, 100).also { host.idle(1) }
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("New sneakers", "Picked for her")))
+        // A finger's drag back up the page: its deepest scroll is kept in the app's one session cache, which the app's lifecycle
+        // listener reports from.
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEachIndexed { i, (action, dy) ->
+            MotionEvent.obtain(time, time + i * 50L, action, modular.width / 2f, modular.height / 3f + dy, 0).also { modular.dispatchTouchEvent(it) }.recycle()
+        }
+        host.idle(1)
+        val sessionListener = ReflectionHelpers.getField<Set<Any>>(host.application.applicationLifecycleDelegate.get(), "applicationLifecycleListeners")
+            .single { it.javaClass.simpleName == "SessionScrollLifecycle" }
+        val reported = mutableListOf<Int>()
+        ReflectionHelpers.getField<SessionScrollCache>(sessionListener, "sessionScrollCache").clearAndNotify { _, state -> reported += state.lastFullyVisibleComponentIndex }
+        assertTrue(reported.toString(), reported.isNotEmpty())
         // The dragged page shows its toolbar, a bar over the page: a finger on its item opens the categories.
         host.touch(host.activity.findViewById<View>(HomeIds.errorLayout)!!)
         assertTrue(host.shownFragments().any { it is CategoriesFragment })
