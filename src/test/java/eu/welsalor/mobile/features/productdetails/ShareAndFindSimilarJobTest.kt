@@ -4,6 +4,7 @@ import android.content.Intent
 import eu.welsalor.mobile.AppHost
 import eu.welsalor.mobile.design.view.productgallery.ProductGalleryView
 import eu.welsalor.mobile.features.productdetails.photos.ProductDetailsPhotosFragment
+import eu.welsalor.mobile.ui.view.tooltip.Tooltip
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Product details show the photos full screen, share the product's link through Android's chooser, and open the search for similar products. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareAndFindSimilarJobTest {
 
     private val host = AppHost().start().makeFirstLaunchChoices()
@@ -25,8 +28,14 @@ class ShareAndFindSimilarJobTest {
     fun productDetailsShareTheProductAndFindSimilarOnes() {
         host.openRunnerLow()
 
-        // A tap on the gallery's photo shows the photos full screen; back returns to the details.
         val details = host.shownFragments().filterIsInstance<ProductDetailsFragment>().single()
+        // A longer text set on the find-similar tooltip widens its bubble to hold the text.
+        val tooltip = host.views(details.requireView()).filterIsInstance<Tooltip>().single()
+        val width = tooltip.width
+        tooltip.text = "Find similar products"
+        host.idle()
+        assertTrue("${tooltip.width} <= $width", tooltip.width > width)
+        // A tap on the gallery's photo shows the photos full screen; back returns to the details.
         host.views(host.views(details.requireView()).first { it is ProductGalleryView }).first { it.hasOnClickListeners() }.performClick()
         host.idle()
         assertTrue(host.shownFragments().any { it is ProductDetailsPhotosFragment })

@@ -70,6 +70,7 @@ class Tooltip @JvmOverloads constructor(
     var text: String = ""
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
